@@ -1,0 +1,5 @@
+package com.belneren.smartptv.settings
+
+fun interface LanguageListener {
+    fun onLanguageSelected(lang : Language)
+}

@@ -1,0 +1,15 @@
+package com.belneren.smartptv.settings
+
+import com.belneren.smartptv.database.MyModificationsHelper
+
+// Clears watch history for movies, series and TV, then records a modification for each content type
+internal suspend fun SettingsActivity.clearHistory() {
+
+    getDao().clearWatchHistoryMovies(0)
+    getDao().clearWatchHistorySeries(0)
+    getDao().clearWatchHistoryTVs(0)
+    // Runs only after all three clears complete; if a clear throws, no modification is recorded.
+    MyModificationsHelper.update(this, 1)
+    MyModificationsHelper.update(this, 2)
+    MyModificationsHelper.update(this, 3)
+}
