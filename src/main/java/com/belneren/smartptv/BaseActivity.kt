@@ -26,12 +26,14 @@ import com.belneren.smartptv.database.DatabaseHelper
 import com.belneren.smartptv.database.LocalDb
 import com.belneren.smartptv.database.Playlist
 import com.belneren.smartptv.database.VersionResponse
+import com.belneren.smartptv.inAppBilling.ActivationActivity
 import com.belneren.smartptv.inAppBilling.MyInappBillingListener
 import com.belneren.smartptv.retrofit.RetrofitClient
 import com.belneren.smartptv.settings.LocaleHelper
 import com.belneren.smartptv.start.MyPlaylistsActivity
 import com.skymediaplayer.inAppBilling.MyBillingUtility
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 
 open class BaseActivity : AppCompatActivity() {
@@ -80,7 +82,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
 
-    open val offlineSheet = OfflineSheet()
+    open val offlineSheet: OfflineSheet? = OfflineSheet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,14 +138,14 @@ open class BaseActivity : AppCompatActivity() {
 
         App.hasInternet?.observe(this) {
             if (it) { // network on
-                if (offlineSheet.isAdded) {
-                    offlineSheet.dismiss()
+                if (offlineSheet?.isAdded == true) {
+                    offlineSheet?.dismiss()
                 }
                 if (wasOfflineOnce) networkReconnected()
                 wasOfflineOnce = false
             } else { // network off
                 wasOfflineOnce = true
-                if (!offlineSheet.isAdded) justShow(offlineSheet, this)
+                offlineSheet?.let { if (!it.isAdded) justShow(it, this) }
             }
         }
     }
@@ -282,6 +284,9 @@ open class BaseActivity : AppCompatActivity() {
 
             })
     }
+
+    /** The screen where a device that is not activated shows its device id. */
+    fun getDeviceType(): Class<*> = ActivationActivity::class.java
 
     open fun onCheckedActivation() {
 
@@ -449,8 +454,19 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun isLand(): Boolean {
-        return (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+    val isLand: Boolean
+        get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /**
+     * At most once a day: a Play install offers the Play update (UpdateDialogAction), any other
+     * install shows the version service's answer (UpdateResponseCallback).
+     */
+    fun checkForUpdates() {
+        val now = System.currentTimeMillis()
+        if (now - prefsX.lastUpdateDialogShown < TimeUnit.DAYS.toMillis(1)) return
+        prefsX.lastUpdateDialogShown = now
+        if (prefsX.isInstalledFromPlaystore) MyUtils.checkUpdates(this, UpdateDialogAction(this))
+        else enqueue(RetrofitClient.api.getAvailableVersion(VERSION_URL), UpdateResponseCallback(this))
     }
     fun loadFragment(container: Int, fragment: Fragment?): Boolean {
         if (fragment != null) {
@@ -458,5 +474,9 @@ open class BaseActivity : AppCompatActivity() {
             return true
         }
         return false
+    }
+
+    companion object {
+        const val VERSION_URL = "http://service.example/api/get-available-version.php?type=android"
     }
 }

@@ -74,11 +74,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
 
     private var lastKeyDownTime: Long = 0
 
-    private var offlineSheet: OfflineSheet? = null
-
-    override fun getOfflineSheet(): OfflineSheet? {
-        return offlineSheet
-    }
+    override val offlineSheet: OfflineSheet? = null
 
     /**
      * Clears the failure panel, resets the retry label and resumes playback after the network

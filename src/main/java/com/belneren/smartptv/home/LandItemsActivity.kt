@@ -16,7 +16,7 @@ class LandItemsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isLand()) {
+        if (!isLand) {
             startAct(this@LandItemsActivity, MainActivity::class.java)
             finish()
             return

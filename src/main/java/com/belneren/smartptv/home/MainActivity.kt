@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isLand() && prefsX.isEasyUi) {
+        if (isLand && prefsX.isEasyUi) {
             startAct(this, MainActivityLand::class.java)
             finish()
             return
@@ -212,7 +212,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         if (previousTag != tag) binding.container.removeAllViews()
 
         if (fragment is HomeFragment) {
-            if (!isLand())
+            if (!isLand)
                 drawStatus()
         } else if (fragment !is FragmentMore) dontDrawStatus()
 
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
 
     fun showTitle(tag: String?) {
-        if (prefsX.getLabelMode() != "none") return
+        if (prefsX.labelMode != "none") return
         when (tag) {
             "home" -> binding.tvName.text = ""
             "movies" -> binding.tvName.text = getString(R.string.movies)

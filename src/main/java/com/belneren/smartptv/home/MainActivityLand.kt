@@ -54,7 +54,7 @@ class MainActivityLand : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isLand() && prefsX.isEasyUi) {
+        if (isLand && prefsX.isEasyUi) {
             binding = ActivityMainTvBinding.inflate(layoutInflater)
             setContentView(binding.root)
             Glide.with(this).load(R.drawable.logo_white).fitCenter().into(binding.ivLogo)
@@ -173,7 +173,7 @@ class MainActivityLand : BaseActivity() {
                         MyUtils.log("Username = " + it?.username)
 
                         if (it?.username == "sampleviewer") {
-                            prefsX.lifetimePremiumUser = true
+                            prefsX.isLifetimePremiumUser = true
                         } else {
                             startAct(
                                 MainActivity::class.java,

@@ -31,7 +31,7 @@ class SettingCustomizeTabsActivity : BaseActivity() {
         drawStatus()
         binding.recyclerView.adapter = adapter
         helper = ItemTouchHelper(callBack)
-        adapter.setItemTouchHelper(helper)
+        adapter.itemTouchHelper = helper
         // Must be assigned before the refreshUi() call below, which reads this lateinit array.
         labelModes = arrayOf(
             SettingTabLabel("Selected", "selected"),

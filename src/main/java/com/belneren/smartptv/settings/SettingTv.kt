@@ -1,7 +1,3 @@
 package com.belneren.smartptv.settings
 
-data class SettingTv(val name:String,val tag: String,val icon:Int, val color:Int?, private val isPremium:Boolean=false) {
-    fun isPremium():Boolean{
-        return true
-    }
-}
+data class SettingTv(val name:String,val tag: String,val icon:Int, val color:Int?, val isPremium:Boolean=false)

@@ -5,11 +5,16 @@ import com.belneren.smartptv.database.MyModificationsHelper
 // Clears watch history for movies, series and TV, then records a modification for each content type
 internal suspend fun SettingsActivity.clearHistory() {
 
-    getDao().clearWatchHistoryMovies(0)
-    getDao().clearWatchHistorySeries(0)
-    getDao().clearWatchHistoryTVs(0)
+    dao.clearWatchHistoryMovies(0)
+    dao.clearWatchHistorySeries(0)
+    dao.clearWatchHistoryTVs(0)
     // Runs only after all three clears complete; if a clear throws, no modification is recorded.
     MyModificationsHelper.update(this, 1)
     MyModificationsHelper.update(this, 2)
     MyModificationsHelper.update(this, 3)
+}
+
+// Turning watch history off clears what it has recorded
+internal suspend fun setListenersWatchHistory(activity: SettingsActivity) {
+    if (!activity.prefsX.watchHistory) activity.clearHistory()
 }

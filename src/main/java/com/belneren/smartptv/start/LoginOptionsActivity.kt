@@ -63,7 +63,7 @@ class LoginOptionsActivity : BaseActivity() {
                     )
                 }
                 .request { allGranted, granted, denied ->
-                    if (!allGranted && isMyActivityRunning()) {
+                    if (!allGranted && isMyActivityRunning) {
                         try {
                             infoToast(this, getString(R.string.perms_necessary_notifs))
                         } catch (_: Exception) {

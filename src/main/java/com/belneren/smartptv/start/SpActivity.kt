@@ -13,6 +13,7 @@ import com.belneren.smartptv.fullscreen
 import com.belneren.smartptv.home.MainActivity
 import com.belneren.smartptv.inAppBilling.ObsoleteActivity
 import com.belneren.smartptv.startAct
+import com.github.javiersantos.piracychecker.piracyChecker
 
 class SpActivity : BaseActivity() {
 
@@ -65,7 +66,7 @@ class SpActivity : BaseActivity() {
         binding = ActivitySpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        nowProceed()
+        piracyChecker(LicenseCheckConfig(this)).callback(SpPiracyCallback(this)).start()
 
     }
 

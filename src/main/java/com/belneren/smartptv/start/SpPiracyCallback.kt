@@ -12,13 +12,13 @@ import com.belneren.smartptv.showErrorToast
 class SpPiracyCallback(val activity: SpActivity) : PiracyCheckerCallback() {
 
     override fun allow() {
-        activity.prefsX.installedFromPlaystore = true
+        activity.prefsX.isInstalledFromPlaystore = true
         activity.nowProceed()
     }
 
     override fun doNotAllow(error: PiracyCheckerError, app: PirateApp?) {
 
-        activity.prefsX.installedFromPlaystore = false
+        activity.prefsX.isInstalledFromPlaystore = false
 
         if (activity.prefsX.myDeviceID.isEmpty()) {
             // Get device id from server

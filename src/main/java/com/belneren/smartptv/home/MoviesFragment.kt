@@ -1,0 +1,5 @@
+package com.belneren.smartptv.home
+
+import androidx.fragment.app.Fragment
+
+class MoviesFragment : Fragment()

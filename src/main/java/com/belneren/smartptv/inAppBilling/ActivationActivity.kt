@@ -1,0 +1,5 @@
+package com.belneren.smartptv.inAppBilling
+
+import com.belneren.smartptv.BaseActivity
+
+class ActivationActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package com.belneren.smartptv.infos
+
+import com.belneren.smartptv.BaseActivity
+
+class MovieCategoryInfoActivity : BaseActivity()

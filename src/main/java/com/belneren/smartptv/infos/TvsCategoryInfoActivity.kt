@@ -1,0 +1,6 @@
+package com.belneren.smartptv.infos
+
+import com.belneren.smartptv.BaseActivity
+
+
+class TvsCategoryInfoActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package com.belneren.smartptv.radio
+
+import com.belneren.smartptv.BaseActivity
+
+class RadioCatsActivity : BaseActivity()

@@ -1,0 +1,14 @@
+package com.belneren.smartptv.services
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+
+class MyEPGRefreshService : Service() {
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        fun forceRefresh(context: Context) {}
+    }
+}

@@ -1,0 +1,57 @@
+package com.belneren.smartptv.start
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.belneren.smartptv.MyUtils
+import com.belneren.smartptv.R
+import com.belneren.smartptv.database.Playlist
+
+/**
+ * Rows come from this adapter's own copy of the list, so clicks and binds use the same data the
+ * row was drawn from.
+ */
+class PlaylistsAdapter : RecyclerView.Adapter<VhPlaylist>() {
+    private val list = ArrayList<Playlist>()
+
+    /**
+     * Replaces the whole list and redraws every row; the caller's list can change later without
+     * affecting what is shown.
+     */
+    fun changeList(list: List<Playlist>) {
+        this.list.clear()
+        this.list.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    var click: (playlist: Playlist) -> Unit = {}
+    var longClick: (playlist: Playlist) -> Unit = {}
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VhPlaylist {
+        // Listeners are attached once per holder and look the item up by position at click time,
+        // so they stay valid after changeList.
+        return VhPlaylist.getNewInstance(parent).setOnClickListener({ position, view ->
+            click(list[position])
+        }, { position, view ->
+            longClick(list[position])
+        })
+    }
+
+    override fun onBindViewHolder(holder: VhPlaylist, position: Int) {
+        val it = list[position]
+        holder.binding.ivLogo.setImageResource(
+            if (it.isApiPlaylist) R.drawable.ic_customer_fill
+            else R.drawable.ic_url_w
+        )
+        holder.binding.tvName.text = it.name
+        holder.binding.tvUsername.text = if (it.isApiPlaylist) it.username else it.url
+        holder.binding.sTvUsername.text =
+            if (it.isApiPlaylist) holder.binding.root.context.getString(R.string.username)
+            else holder.binding.root.context.getString(R.string.url)
+
+        // A new random tint on every bind, so a row's colour can change when it is scrolled back
+        // into view.
+        holder.binding.ivLogo.imageTintList = MyUtils.randomTintList()
+    }
+
+    override fun getItemCount(): Int = list.size
+
+}
