@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [Playlist::class, Category::class, Stream::class], version = 1, exportSchema = false)
+@Database(entities = [Playlist::class, Category::class, Stream::class, Programme::class], version = 1, exportSchema = false)
 abstract class LocalDb : RoomDatabase() {
     abstract fun dao(): DatabaseDAO
 

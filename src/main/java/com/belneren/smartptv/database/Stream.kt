@@ -24,8 +24,21 @@ data class Stream(
     var tv_archive: Int = 0,
     var tv_archive_duration: Int = 0,
     var url: String = "",
+    /** "live" or "radio_streams" for channels, as the provider lists them. */
+    var stream_type: String = "",
     var favorite: Boolean = false,
     var watched: Long = 0
+)
+
+/** A programme of the EPG: channel is the stream's epg_channel_id, start and stop are epoch millis. */
+@Entity(tableName = "epg")
+data class Programme(
+    @PrimaryKey(autoGenerate = true) var uid: Int = 0,
+    var channel: String = "",
+    var start: Long = 0,
+    var stop: Long = 0,
+    var title: String = "",
+    var description: String = ""
 )
 
 typealias MovieStream = Stream
