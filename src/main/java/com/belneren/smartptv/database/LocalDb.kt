@@ -10,12 +10,18 @@ abstract class LocalDb : RoomDatabase() {
     abstract fun dao(): DatabaseDAO
 
     companion object {
-        @Volatile
         private var instance: LocalDb? = null
+        private var owner: Context? = null
 
-        fun dao(context: Context): DatabaseDAO = (instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, LocalDb::class.java, "local.db")
-                .allowMainThreadQueries().build().also { instance = it }
-        }).dao()
+        /** One database per application instance. */
+        @Synchronized
+        fun dao(context: Context): DatabaseDAO {
+            if (owner !== context.applicationContext) {
+                owner = context.applicationContext
+                instance = Room.databaseBuilder(context.applicationContext, LocalDb::class.java, "local.db")
+                    .allowMainThreadQueries().build()
+            }
+            return instance!!.dao()
+        }
     }
 }

@@ -59,7 +59,7 @@ class AddUrlActivity : BaseActivity() {
         playlistId = intent.getIntExtra("id",-1)
 
         PlaylistDbHelper.getPlaylist(this,playlistId){
-            binding.etUrl.setText(it.url)
+            binding.etUrl.setText(it.apiKey)
             binding.btnAdd.text = getString(R.string.update_playlist)
         }
 
