@@ -18,6 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.belneren.smartptv.App
 import com.belneren.smartptv.MyUtils
 import com.belneren.smartptv.PrefsX
 import com.belneren.smartptv.databinding.MyPremiumPromoBinding
@@ -193,11 +194,23 @@ class AdsUtils {
             prefsX: PrefsX,
             layout: FrameLayout?
         ) {
-            MyPremiumPromoBinding.inflate(
-                LayoutInflater.from(context),
-                layout,
-                false
-            )
+            layout?.removeAllViews()
+            layout?.addView(MyPremiumPromoBinding.inflate(LayoutInflater.from(context), layout, false).root)
+        }
+
+        /** Subscribers and lifetime buyers see no ads. */
+        fun isPremium(prefsX: PrefsX) = prefsX.isPremiumUser || prefsX.isLifetimePremiumUser
+
+        /** The banner id in layout for users who are not premium; premium users get none. */
+        fun showBanner(context: Context, id: String, layout: FrameLayout?) {
+            val prefsX = App.prefsX ?: PrefsX(context)
+            if (!isPremium(prefsX)) loadAdmobBanner(context, prefsX, id, layout)
+        }
+
+        /** The interstitial id, shown once it has loaded, for users who are not premium. */
+        fun showInterstitial(activity: Activity, id: String) {
+            val prefsX = App.prefsX ?: PrefsX(activity)
+            if (!isPremium(prefsX)) loadAdmobInterstitial(activity, prefsX, id) { it.show(activity) }
         }
 
     }

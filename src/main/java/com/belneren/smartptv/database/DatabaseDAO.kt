@@ -50,6 +50,22 @@ interface DatabaseDAO {
     @RawQuery
     fun streams(query: SupportSQLiteQuery): List<Stream>
 
+    /** Categories of the given type with their channels that have an archive (count = how many). */
+    @Query("SELECT c.uid, c.category_id, c.category_name, c.type, c.sort, COUNT(s.uid) AS count FROM categories c " +
+            "JOIN streams s ON s.category_id = c.category_id AND s.type = c.type AND s.tv_archive = 1 " +
+            "WHERE c.type = :type GROUP BY c.uid ORDER BY c.sort")
+    fun archiveCategories(type: Int): List<Category>
+
+    @Query("SELECT * FROM streams WHERE type = :type AND category_id = :categoryId AND tv_archive = 1 ORDER BY num")
+    fun archiveStreams(type: Int, categoryId: String): List<Stream>
+
+    @Insert
+    fun insertProgrammes(list: List<Programme>)
+
+    /** The channel's programmes that ended before now, newest first. */
+    @Query("SELECT * FROM epg WHERE channel = :channel AND stop < :now ORDER BY start DESC")
+    fun pastProgrammes(channel: String, now: Long): List<Programme>
+
     @Query("UPDATE streams SET watched = :value WHERE type = 2")
     fun clearWatchHistoryMovies(value: Long)
 

@@ -1,5 +1,7 @@
 package com.belneren.smartptv.downloaded
 
-import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.ads.Configs
 
-class DownloadedActivity : BaseActivity()
+class DownloadedActivity : DownloadedBaseActivity(Configs.DOWNLOADED_1_BANNER) {
+    override fun folder() = DownloadersSheet.folder1(this)
+}

@@ -1,5 +1,7 @@
 package com.belneren.smartptv.downloaded
 
-import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.ads.Configs
 
-class DownloadedV2Activity : BaseActivity()
+class DownloadedV2Activity : DownloadedBaseActivity(Configs.DOWNLOADED_2_BANNER) {
+    override fun folder() = DownloadersSheet.folder2(this)
+}

@@ -2,11 +2,14 @@
 // callers. No ad service can be had here, so every load reports a no-fill failure and no ad is ever made.
 package com.google.android.gms.ads.interstitial
 
+import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 
 abstract class InterstitialAd {
+    abstract fun show(activity: Activity)
+
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, loadCallback: InterstitialAdLoadCallback) {
