@@ -47,12 +47,12 @@ class SettingCustomizeTabsActivity : BaseActivity() {
                 }
                 item.isDefault = true
                 prefsX.tabs(items)
-                // refreshUi() calls setSelection, which can fire this listener again. This check
-                // stops that from looping.
+                // refreshUi() calls setSelection, which can fire this listener again, even before
+                // refreshUi() returns. This check, set first, stops that from looping.
                 if (previous != item.tag){
+                    previous = item.tag
                     refreshUi()
                 }
-                previous = item.tag
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -62,9 +62,9 @@ class SettingCustomizeTabsActivity : BaseActivity() {
                 val item = labelModes[position]
                 prefsX.labelMode = item.tag
                 if (previousMode != item.tag){
+                    previousMode = item.tag
                     refreshUi()
                 }
-                previousMode = item.tag
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -41,6 +41,8 @@ class SettingsActivity : BaseActivity() {
      * Id of the button whose section is open, or null when every section is collapsed.
      */
     private var previous: Int? = null
+    /** True while updateUi puts the stored values back, when the premium gates stay shut but silent. */
+    private var updatingUi = false
 
     /**
      * Subtitle options show only while subtitle download is on. XMLTV URL and timeshift options
@@ -113,7 +115,7 @@ class SettingsActivity : BaseActivity() {
         }
         binding.cbWatchHistory.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser && !checked){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else {
                 activity.prefsX.watchHistory = checked
                 // Runs on the IO dispatcher in its own scope, off the main thread.
@@ -128,21 +130,21 @@ class SettingsActivity : BaseActivity() {
         }
         binding.cbHFavoriteMovies.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.showHomeFavoriteMovies = checked
             }
         }
         binding.cbHFavoriteSeries.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.showHomeFavoriteSeries = checked
             }
         }
         binding.cbHFavoriteTvs.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.showHomeFavoriteTvs = checked
             }
@@ -152,21 +154,21 @@ class SettingsActivity : BaseActivity() {
         }
         binding.cbMCast.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.moviesCast = checked
             }
         }
         binding.cbMCrew.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.moviesCrew = checked
             }
         }
         binding.cbMRelated.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.moviesRelated = checked
             }
@@ -181,14 +183,14 @@ class SettingsActivity : BaseActivity() {
         }
         binding.cbSCast.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.seriesCast = checked
             }
         }
         binding.cbSCrew.setOnCheckedChangeListener { compoundButton, checked ->
             if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser){
-                startAct(activity, PacksActivity::class.java)
+                if (!updatingUi) startAct(activity, PacksActivity::class.java)
             }else{
                 activity.prefsX.seriesCrew = checked
             }
@@ -222,6 +224,7 @@ class SettingsActivity : BaseActivity() {
      * listeners are rebuilt on each call.
      */
     private fun updateUi(){
+        updatingUi = true
         hideUnhideLayout()
         binding.rbEpgDirect.isChecked = prefsX.directEPG
         binding.rbEpgXmltv.isChecked = !prefsX.directEPG
@@ -362,6 +365,7 @@ class SettingsActivity : BaseActivity() {
                 prefsX.subLang2 = languagesReal[position].code
             }
         }
+        updatingUi = false
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -494,7 +498,7 @@ class SettingsActivity : BaseActivity() {
         // updateUi must run before setListeners. Otherwise setting the initial check states would
         // fire the listeners, rewriting prefs and sending non-premium users to PacksActivity.
         // Later calls from onWindowFocusChanged only fire listeners for boxes whose state actually
-        // changes.
+        // changes, and those put back after a premium gate open no PacksActivity again.
         updateUi()
         setListeners()
 
