@@ -18,6 +18,9 @@ data class Category(
 ) {
     fun toBundle() = Bundle().apply { putString(KEY, Gson().toJson(this@Category)) }
 
+    /** The key of prefsX.showCategory: whether this category of the playlist is shown (parental control). */
+    fun visibilityKey(playlist: Playlist) = "${playlist.key}_${type}_$category_id"
+
     companion object {
         private const val KEY = "category"
         fun new(id: String, name: String, type: Int) = Category(category_id = id, category_name = name, type = type)

@@ -58,4 +58,27 @@ interface DatabaseDAO {
 
     @Query("UPDATE streams SET watched = :value WHERE type = 1")
     fun clearWatchHistoryTVs(value: Long)
+
+    @Query("SELECT * FROM streams WHERE watched > 0 ORDER BY watched DESC")
+    fun watchedStreams(): List<Stream>
+
+    @Query("SELECT * FROM categories ORDER BY type, sort")
+    fun allCategories(): List<Category>
+
+    @Query("SELECT * FROM categories WHERE type = :type ORDER BY sort")
+    fun categoriesOfType(type: Int): List<Category>
+
+    @Query("SELECT * FROM streams WHERE type = :type AND category_id = :categoryId ORDER BY num")
+    fun streamsOfCategory(type: Int, categoryId: String): List<Stream>
+
+    /** The live TV categories holding channels of that stream_type (e.g. "radio_streams"). */
+    @Query("SELECT * FROM categories WHERE type = 1 AND category_id IN (SELECT category_id FROM streams WHERE type = 1 AND stream_type = :streamType) ORDER BY sort")
+    fun categoriesWithStreamType(streamType: String): List<Category>
+
+    @Query("SELECT * FROM streams WHERE type = 1 AND category_id = :categoryId AND stream_type = :streamType ORDER BY num")
+    fun channelsOfStreamType(categoryId: String, streamType: String): List<Stream>
+
+    /** A channel by its stream_id, or by its own URL for an M3U item. */
+    @Query("SELECT * FROM streams WHERE type = 1 AND (stream_id = :key OR url = :key) LIMIT 1")
+    fun channel(key: String): Stream?
 }

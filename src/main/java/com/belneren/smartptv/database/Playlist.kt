@@ -2,6 +2,7 @@ package com.belneren.smartptv.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.PrefsX
 
 /**
@@ -26,6 +27,16 @@ data class Playlist(
     val statusUrl: String get() = "$url/player_api.php?username=$username&password=$password"
 
     fun getEpisodePlayUrl(id: String?, extension: String?): String = "$url/series/$username/$password/$id.$extension"
+
+    /** What plays a channel or movie: an M3U item's own URL, else the Xtream URL ("" for a series). */
+    fun getPlayUrl(stream: Stream, streamFormat: Int): String = when {
+        stream.url.isNotEmpty() -> stream.url
+        stream.type == CONSTANTS.CATEGORIES_LIVE_TV ->
+            "$url/live/$username/$password/${stream.stream_id}.${if (streamFormat == 2) "m3u8" else "ts"}"
+        stream.type == CONSTANTS.CATEGORIES_MOVIES ->
+            "$url/movie/$username/$password/${stream.stream_id}.${stream.container_extension}"
+        else -> ""
+    }
 
     companion object {
         /** Gives an Xtream playlist the provider's XMLTV URL as its EPG URL when it has none yet. */
