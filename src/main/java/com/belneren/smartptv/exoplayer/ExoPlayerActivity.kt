@@ -20,6 +20,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import com.belneren.smartptv.BaseActivity
@@ -557,7 +559,32 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
 
     }
 
+    private val positionRun = object : Runnable {
+        override fun run() {
+            mediaPlayer?.let { position.value = it.currentPosition }
+            if (isPlaying.value == true) handler.postDelayed(this, 1000L)
+        }
+    }
+
+    /** Feeds the LiveData that the controller, the spinner and the failure panel observe. */
+    val playerListener = object : Player.Listener {
+        override fun onEvents(player: Player, events: Player.Events) {
+            isBuffering.value = player.playbackState == Player.STATE_BUFFERING
+            duration.value = player.duration.coerceAtLeast(0L)
+            if (isPlaying.value != player.isPlaying) {
+                isPlaying.value = player.isPlaying
+                handler.removeCallbacks(positionRun)
+                handler.post(positionRun)
+            }
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            isFailed.value = true
+        }
+    }
+
     fun addPlayerListeners() {
+        mediaPlayer?.addListener(playerListener)
     }
 
     /**
@@ -595,7 +622,14 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
         return TextUtils.isEmpty(it)
     }
 
+    /** Moves by offset within the media; a stream of unknown duration does not seek. */
     fun seek(offset: Long) {
+        val player = mediaPlayer ?: return
+        val end = duration.value ?: 0L
+        if (end <= 0L) return
+        val target = (player.currentPosition + offset).coerceIn(0L, end)
+        player.seekTo(target)
+        position.value = target
     }
 
     /**
@@ -702,11 +736,13 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
 
         MyUtils.log("onDestroy")
+        handler.removeCallbacks(positionRun)
 
         try {
             mediaPlayer?.pause()
 
-            val scope = CoroutineScope(Dispatchers.IO)
+            // The player may only be used on the thread that made it.
+            val scope = CoroutineScope(Dispatchers.Main)
             scope.launch {
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
@@ -770,7 +806,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
             }
 
             KeyEvent.KEYCODE_MEDIA_REWIND -> {
-                rewind(30_000L)
+                rewind(-30_000L)
                 return true
             }
 

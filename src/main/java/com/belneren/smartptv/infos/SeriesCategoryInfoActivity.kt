@@ -1,5 +1,47 @@
 package com.belneren.smartptv.infos
 
-import com.belneren.smartptv.BaseActivity
+import android.app.AlertDialog
+import com.belneren.smartptv.CONSTANTS
+import com.belneren.smartptv.R
+import com.belneren.smartptv.database.Episode
+import com.belneren.smartptv.database.Stream
+import com.belneren.smartptv.enqueue
+import com.belneren.smartptv.exoplayer.ExoPlayerActivity
+import com.belneren.smartptv.justShow
+import com.belneren.smartptv.retrofit.RetrofitClient
+import com.belneren.smartptv.showErrorToast
+import com.google.gson.Gson
 
-class SeriesCategoryInfoActivity : BaseActivity()
+/** A series lists its seasons from the provider's series_info, then the chosen season's episodes. */
+class SeriesCategoryInfoActivity : CategoryInfoActivity(CONSTANTS.CATEGORIES_SERIES) {
+    private class SeriesInfo(val episodes: Map<String, ArrayList<Episode>>?)
+
+    override fun onStreamClicked(stream: Stream) {
+        val url = "${playlist.statusUrl}&action=get_series_info&series_id=${stream.stream_id}"
+        enqueue(RetrofitClient.api.getString(url)) { response, _ ->
+            val seasons = try {
+                Gson().fromJson(response?.body(), SeriesInfo::class.java)?.episodes
+            } catch (t: Throwable) {
+                null
+            }
+            if (seasons.isNullOrEmpty()) return@enqueue showErrorToast(this, getString(R.string.failed_to_load))
+            val dialog = DialogSeasons()
+            dialog.seasonsAdapter.changeList(seasons.map { (season, episodes) -> getString(R.string.season_n, season) to episodes })
+            dialog.seasonsAdapter.onSeasonClicked = { season, episodes ->
+                dialog.dismiss()
+                showEpisodes(stream, season, episodes)
+            }
+            dialog.justShow(this)
+        }
+    }
+
+    private fun showEpisodes(stream: Stream, season: String, episodes: ArrayList<Episode>) {
+        AlertDialog.Builder(this)
+            .setTitle(season)
+            .setItems(episodes.map { it.title ?: "" }.toTypedArray()) { _, which ->
+                recordWatched(stream)
+                ExoPlayerActivity.playSeaon(this, stream.name, season, episodes, which)
+            }
+            .show()
+    }
+}

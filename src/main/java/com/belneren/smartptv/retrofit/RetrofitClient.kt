@@ -2,6 +2,8 @@ package com.belneren.smartptv.retrofit
 
 import com.belneren.smartptv.database.DeviceIdResponse
 import com.belneren.smartptv.database.VersionResponse
+import android.os.Handler
+import android.os.Looper
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -39,7 +41,9 @@ object RetrofitClient {
 
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(redirect).build()
 
+    /** Callbacks run on the main thread, as the screens that enqueue calls expect. */
     val api: Api = Retrofit.Builder().baseUrl("http://localhost/").client(client)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build().create(Api::class.java)
