@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ public final class ActivityCategoryInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
   public final EditText etSearch;
 
   @NonNull
@@ -31,9 +35,11 @@ public final class ActivityCategoryInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmpty;
 
-  private ActivityCategoryInfoBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+  private ActivityCategoryInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout adContainer, @NonNull EditText etSearch,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvEmpty) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
     this.etSearch = etSearch;
     this.recyclerView = recyclerView;
     this.tvEmpty = tvEmpty;
@@ -64,6 +70,12 @@ public final class ActivityCategoryInfoBinding implements ViewBinding {
   public static ActivityCategoryInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
       id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
@@ -82,8 +94,8 @@ public final class ActivityCategoryInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCategoryInfoBinding((LinearLayout) rootView, etSearch, recyclerView,
-          tvEmpty);
+      return new ActivityCategoryInfoBinding((LinearLayout) rootView, adContainer, etSearch,
+          recyclerView, tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

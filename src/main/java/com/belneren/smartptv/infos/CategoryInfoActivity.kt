@@ -11,6 +11,8 @@ import com.belneren.smartptv.BaseActivity
 import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.PrefsX
 import com.belneren.smartptv.R
+import com.belneren.smartptv.ads.AdsUtils
+import com.belneren.smartptv.ads.Configs
 import com.belneren.smartptv.business.parser.M3UItem
 import com.belneren.smartptv.database.Category
 import com.belneren.smartptv.database.Stream
@@ -55,6 +57,11 @@ abstract class CategoryInfoActivity(private val kind: Int) : BaseActivity() {
             }
         }
         binding.recyclerView.adapter = adapter
+        AdsUtils.showBanner(this, when (kind) {
+            CONSTANTS.CATEGORIES_LIVE_TV -> Configs.TV_CATEGORY_INFO_BANNER
+            CONSTANTS.CATEGORIES_MOVIES -> Configs.MOVIE_INFO_BANNER
+            else -> Configs.SERIES_INFO_BANNER
+        }, binding.adContainer)
         binding.etSearch.doAfterTextChanged { show() }
         if (intent.getBooleanExtra("open_search", false)) {
             binding.etSearch.requestFocus()

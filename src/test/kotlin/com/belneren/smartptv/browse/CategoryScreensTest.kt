@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.belneren.smartptv.App
+import com.belneren.smartptv.ads.Configs
+import com.belneren.smartptv.waitFor
+import com.google.android.gms.ads.AdView
 import com.belneren.smartptv.R
 import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.business.parser.M3UItem
@@ -102,6 +105,7 @@ class CategoryScreensTest {
         val intent = started(movies)
         assertEquals(VionPlayerActivity::class.java.name, intent.component!!.className)
         assertEquals("http://host/movie/u/p/7.mkv", intent.getStringExtra("url"))
+        assertEquals(Configs.MOVIE_INFO_BANNER, (movies.binding.adContainer.getChildAt(0) as AdView).adUnitId)
         row(movies, 0).performLongClick()
         assertEquals(listOf("Film"), names(open(MovieCategoryInfoActivity::class.java, CONSTANTS.CATEGORY_ID_FAVORITE)))
         assertEquals(listOf("Film"), names(open(MovieCategoryInfoActivity::class.java, CONSTANTS.CATEGORY_ID_RECENT_WATCHED)))
@@ -176,14 +180,6 @@ class CategoryScreensTest {
             assertEquals("302", EpisodesSerializer.fromBundle(intent.extras)!![1].id)
         } finally {
             server.stop(0)
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

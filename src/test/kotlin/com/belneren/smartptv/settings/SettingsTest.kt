@@ -1,5 +1,6 @@
 package com.belneren.smartptv.settings
 
+import com.belneren.smartptv.waitFor
 import android.widget.CompoundButton
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView

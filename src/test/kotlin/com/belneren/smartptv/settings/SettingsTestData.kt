@@ -7,7 +7,6 @@ import com.belneren.smartptv.database.DatabaseDAO
 import com.belneren.smartptv.database.LocalDb
 import com.belneren.smartptv.database.Playlist
 import com.belneren.smartptv.database.PlaylistDbHelper
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,12 +26,3 @@ fun currentPlaylist(): Playlist {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition() && System.currentTimeMillis() < end) {
-        Thread.sleep(20)
-        idle()
-    }
-    assertTrue(condition())
-}

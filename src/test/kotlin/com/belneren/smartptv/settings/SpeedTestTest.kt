@@ -1,5 +1,6 @@
 package com.belneren.smartptv.settings
 
+import com.belneren.smartptv.waitFor
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
