@@ -75,6 +75,19 @@ class PlayersTest {
     }
 
     @Test
+    fun exoPlayerReportsTheDurationOfTheStandInsMediaFileAndSeeksWithinIt() {
+        val server = standins.StandInServer().start()
+        val activity = launch(ExoPlayerActivity::class.java) {
+            ExoPlayerActivity.playURL(it, "Film", "${server.base}/movie/alice/secret1/201.mp4")
+        }.get()
+        val controller = activity.findViewById<View>(R.id.included_controller)
+        com.belneren.smartptv.waitFor { controller.findViewById<TextView>(R.id.tv_duration).text == "00:01" }
+        controller.findViewById<View>(R.id.btn_forward).performClick()
+        assertEquals(1_000, controller.findViewById<SeekBar>(R.id.seek_bar).progress)
+        server.stop()
+    }
+
+    @Test
     fun exoPlayerShowsTheFailurePanelForAFailedStream() {
         val activity = launch(ExoPlayerActivity::class.java) { ExoPlayerActivity.playURL(it, "Film", "http://127.0.0.1:9/film.mp4") }.get()
         activity.playerListener.onPlayerError(PlaybackException("down", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED))
