@@ -16,7 +16,7 @@ class App : Application() {
         val refreshingSeries = MutableLiveData(false)
         val refreshingTvs = MutableLiveData(false)
         val refreshingEPG = MutableLiveData(false)
-        /** Set once a refresh ends: true when it loaded, false when it failed. */
+        /** null while a refresh runs; once it ends, true when it loaded, false when it failed. */
         val refreshingStatus = MutableLiveData<Boolean>()
     }
 

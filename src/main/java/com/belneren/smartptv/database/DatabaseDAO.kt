@@ -97,4 +97,23 @@ interface DatabaseDAO {
     /** A channel by its stream_id, or by its own URL for an M3U item. */
     @Query("SELECT * FROM streams WHERE type = 1 AND (stream_id = :key OR url = :key) LIMIT 1")
     fun channel(key: String): Stream?
+
+    @Query("SELECT COUNT(*) FROM streams WHERE type = :type")
+    fun countStreams(type: Int): Int
+
+    @Query("SELECT COUNT(*) FROM streams WHERE type = :type AND favorite = 1")
+    fun countFavorites(type: Int): Int
+
+    @Query("SELECT COUNT(*) FROM streams WHERE type = :type AND watched > 0")
+    fun countWatched(type: Int): Int
+
+    /** The streams of the type that the user marked (favourite or watched), so a refresh keeps the marks. */
+    @Query("SELECT * FROM streams WHERE type = :type AND (favorite = 1 OR watched > 0)")
+    fun markedStreams(type: Int): List<Stream>
+
+    @Query("SELECT icon FROM streams WHERE icon != '' ORDER BY added DESC LIMIT :limit")
+    fun recentIcons(limit: Int): List<String>
+
+    @Query("DELETE FROM epg")
+    fun deleteProgrammes()
 }

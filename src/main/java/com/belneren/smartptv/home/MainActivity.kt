@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
                         val user = it?.username
                         if (user == "demouser123")
                             prefsX.isLifetimePremiumUser = true
-                        else {
+                        else if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser) {
                             startAct(
                                 this,
                                 getDeviceType(),
@@ -142,6 +142,13 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (prefsX.refreshed <= 10L) {
+            // never loaded: the first load of the playlist
+            MyRefreshService.forceRefresh(this)
+            startAct(this, ManualRefreshActivity::class.java)
+            finish()
+            return
+        }
         if (isLand && prefsX.isEasyUi) {
             startAct(this, MainActivityLand::class.java)
             finish()
@@ -161,6 +168,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
         checkActivation()
         checkForVersionControl()
+        checkForUpdates()
         MyRefreshService.tryBackgroundRefresh(applicationContext)
     }
 

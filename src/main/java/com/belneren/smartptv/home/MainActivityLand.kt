@@ -93,21 +93,7 @@ class MainActivityLand : BaseActivity() {
                     MyEPGRefreshService.forceRefresh(this)
                 }
             }
-            binding.btnPlaylists.setOnClickListener {
-                SweetAlertDialog(this, 3)
-                    .setTitleText("")
-                    .setContentText(getString(R.string.confirm_logout))
-                    .setConfirmText(getString(R.string.yes_sure))
-                    .setConfirmClickListener {
-                        it.dismiss()
-                        PlaylistDbHelper.logout(this) {
-                            startAct(MyPlaylistsActivity::class.java)
-                            finishAffinity()
-                        }
-                    }
-                    .showCancelButton(true).show()
-
-            }
+            binding.btnPlaylists.setOnClickListener { confirmLogout(this) }
             spinAnim = AnimationUtils.loadAnimation(this, R.anim.spin)
             val refreshObserver = Observer<Boolean> {
                 if (App.refreshingEPG?.value == true || App.refreshingMovies?.value == true || App.refreshingSeries?.value == true || App.refreshingTvs?.value == true) {
@@ -138,6 +124,7 @@ class MainActivityLand : BaseActivity() {
             blurImagesSlider.setupNow(binding.ivBackground)
             checkActivation()
             checkForVersionControl()
+            checkForUpdates()
             MyRefreshService.tryBackgroundRefresh(this.applicationContext)
         } else {
             startAct(MainActivity::class.java)
@@ -172,11 +159,11 @@ class MainActivityLand : BaseActivity() {
                     PlaylistDbHelper.getCurrentPlaylist(this) {
                         MyUtils.log("Username = " + it?.username)
 
-                        if (it?.username == "sampleviewer") {
+                        if (it?.username == "demouser123") {
                             prefsX.isLifetimePremiumUser = true
-                        } else {
+                        } else if (!prefsX.isPremiumUser && !prefsX.isLifetimePremiumUser) {
                             startAct(
-                                MainActivity::class.java,
+                                getDeviceType(),
                                 "device_id" to prefsX.myDeviceID
                             )
                             finish()
@@ -188,5 +175,21 @@ class MainActivityLand : BaseActivity() {
         }
     }
 
-
+    companion object {
+        /** Asks, then logs out of the playlist and lands on My playlists. */
+        fun confirmLogout(activity: BaseActivity) {
+            SweetAlertDialog(activity, 3)
+                .setTitleText("")
+                .setContentText(activity.getString(R.string.confirm_logout))
+                .setConfirmText(activity.getString(R.string.yes_sure))
+                .setConfirmClickListener {
+                    it.dismiss()
+                    PlaylistDbHelper.logout(activity) {
+                        activity.startAct(MyPlaylistsActivity::class.java)
+                        activity.finishAffinity()
+                    }
+                }
+                .showCancelButton(true).show()
+        }
+    }
 }

@@ -55,8 +55,9 @@ class ManualRefreshActivity : AppCompatActivity() {
             getString(R.string.apis_data_refresh_failed)
         else
             getString(R.string.m3u_file_download_failed)
-        // Refresh finished: go to the main screen on success, otherwise show the error and allow a retry
+        // Refresh finished (null while one runs): go to the main screen on success, otherwise show the error and allow a retry
         App.refreshingStatus.observe(this) {
+            if (it == null) return@observe
             if(it){
                 binding.tvFailedMsg.isVisible = false
                 startAct(MainActivity::class.java)

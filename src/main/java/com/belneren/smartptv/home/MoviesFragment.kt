@@ -1,5 +1,5 @@
 package com.belneren.smartptv.home
 
-import androidx.fragment.app.Fragment
+import com.belneren.smartptv.CONSTANTS
 
-class MoviesFragment : Fragment()
+class MoviesFragment : CategoriesFragment(CONSTANTS.CATEGORIES_MOVIES)

@@ -1,5 +1,5 @@
 package com.belneren.smartptv.home
 
-import androidx.fragment.app.Fragment
+import com.belneren.smartptv.CONSTANTS
 
-class TvFragment : Fragment()
+class TvFragment : CategoriesFragment(CONSTANTS.CATEGORIES_LIVE_TV)

@@ -20,6 +20,7 @@ class MyPlaylistsActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         adapter.click = { playlist ->
             PlaylistDbHelper.makeCurrent(this, playlist)
+            prefsX.refreshed = 0
             SpActivity.launch(this)
         }
         adapter.longClick = { playlist ->
