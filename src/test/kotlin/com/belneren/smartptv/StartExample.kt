@@ -20,7 +20,8 @@ import standins.StandInServer
 
 /**
  * The start command's example, not a test: starts the stand-ins, then the app from its launcher as its
- * host does, and walks a fresh install to an Xtream playlist of the stand-in, printing each screen it
+ * host does, and walks a fresh install to an Xtream playlist of the stand-in and on through its first load
+ * to the activation screen (the stand-in licence server refuses every device), printing each screen it
  * reaches and saving a PNG of it under target/screens/. Run: bash build.sh -q test -Dtest=StartExample
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +74,9 @@ class StartExample {
         val list = playlists.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        next(next(playlists))
+        // SpActivity, MainActivity, and the first load of the playlist's data
+        var screen = playlists
+        repeat(5) { screen = next(screen) }
         server.stop()
     }
 }
