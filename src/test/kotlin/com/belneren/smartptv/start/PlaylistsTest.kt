@@ -25,9 +25,14 @@ class PlaylistsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun loginOptionsOpenTheTwoFormsAndCloseWhenLaunchedFromPlaylists() {
+    fun loginOptionsAskForNotificationsAndOpenTheTwoFormsAndCloseWhenLaunchedFromPlaylists() {
         val intent = Intent(app, LoginOptionsActivity::class.java).putExtra("launchedFromPlaylists", true)
         val activity = Robolectric.buildActivity(LoginOptionsActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).nextStartedActivity
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS),
+            request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList())
         activity.findViewById<android.view.View>(R.id.btn_apis).performClick()
         assertEquals(AddApiActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
