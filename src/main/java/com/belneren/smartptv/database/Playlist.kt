@@ -25,6 +25,8 @@ data class Playlist(
     /** The key of this playlist's own settings. */
     val key: String get() = "playlist_$id"
     val statusUrl: String get() = "$url/player_api.php?username=$username&password=$password"
+    /** The provider's XMLTV EPG of an Xtream playlist. */
+    val xmltvUrl: String get() = "$url/xmltv.php?username=$username&password=$password"
 
     fun getEpisodePlayUrl(id: String?, extension: String?): String = "$url/series/$username/$password/$id.$extension"
 
@@ -42,7 +44,7 @@ data class Playlist(
         /** Gives an Xtream playlist the provider's XMLTV URL as its EPG URL when it has none yet. */
         fun migrateXMLTVUrl(playlist: Playlist, prefsX: PrefsX) {
             if (playlist.isApiPlaylist && prefsX.epgXMLTVUrl(playlist.key).isEmpty())
-                prefsX.epgXMLTVUrl(playlist.key, "${playlist.url}/xmltv.php?username=${playlist.username}&password=${playlist.password}")
+                prefsX.epgXMLTVUrl(playlist.key, playlist.xmltvUrl)
         }
     }
 }

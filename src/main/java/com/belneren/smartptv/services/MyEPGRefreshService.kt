@@ -22,9 +22,7 @@ object MyEPGRefreshService {
         val app = context.applicationContext
         val prefsX = App.prefsX ?: PrefsX(app)
         val playlist = App.playlist ?: LocalDb.dao(app).currentPlaylist() ?: return
-        val url = if (prefsX.directEPG && playlist.isApiPlaylist)
-            "${playlist.url}/xmltv.php?username=${playlist.username}&password=${playlist.password}"
-        else prefsX.epgXMLTVUrl(playlist.key)
+        val url = if (prefsX.directEPG && playlist.isApiPlaylist) playlist.xmltvUrl else prefsX.epgXMLTVUrl(playlist.key)
         if (url.isEmpty() || App.refreshingEPG.value == true) return
         App.refreshingEPG.value = true
         val shift = ((prefsX.timeShiftHours.toLongOrNull() ?: 0) * 60 + (prefsX.timeShiftMinutes.toLongOrNull() ?: 0)) * 60_000

@@ -60,7 +60,7 @@ object MyRefreshService {
     }
 
     private fun loadApi(context: Context, playlist: Playlist) {
-        val api = "${playlist.url}/player_api.php?username=${playlist.username}&password=${playlist.password}&action="
+        val api = "${playlist.statusUrl}&action="
         load(context, CONSTANTS.CATEGORIES_LIVE_TV, App.refreshingTvs, api + "get_live_categories", api + "get_live_streams")
         load(context, CONSTANTS.CATEGORIES_MOVIES, App.refreshingMovies, api + "get_vod_categories", api + "get_vod_streams")
         load(context, CONSTANTS.CATEGORIES_SERIES, App.refreshingSeries, api + "get_series_categories", api + "get_series")
