@@ -71,9 +71,7 @@ class StartExample {
         form.findViewById<EditText>(R.id.et_host).setText(server.base)
         form.findViewById<View>(R.id.btn_add).performClick()
         val playlists = next(form)
-        val list = playlists.findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        playlists.findViewById<RecyclerView>(R.id.recycler_view).row(0).performClick()
         // SpActivity, MainActivity, and the first load of the playlist's data
         var screen = playlists
         repeat(5) { screen = next(screen) }

@@ -1,5 +1,6 @@
 package com.belneren.smartptv.browse
 
+import com.belneren.smartptv.row
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.belneren.smartptv.browse
 
+import com.belneren.smartptv.row
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo

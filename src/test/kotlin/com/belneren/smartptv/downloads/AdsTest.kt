@@ -1,5 +1,6 @@
 package com.belneren.smartptv.downloads
 
+import com.belneren.smartptv.idle
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.belneren.smartptv.App

@@ -1,5 +1,7 @@
 package com.belneren.smartptv.downloads
 
+import com.belneren.smartptv.idle
+import com.belneren.smartptv.row
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View

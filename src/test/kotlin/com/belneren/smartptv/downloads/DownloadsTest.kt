@@ -1,5 +1,7 @@
 package com.belneren.smartptv.downloads
 
+import com.belneren.smartptv.idle
+import com.belneren.smartptv.row
 import android.app.AlertDialog
 import android.app.DownloadManager
 import android.content.DialogInterface
@@ -29,15 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Row position of the list, bound as the list binds it. */
-@Suppress("UNCHECKED_CAST")
-fun RecyclerView.row(position: Int): View {
-    val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    return adapter.createViewHolder(this, 0).also { adapter.bindViewHolder(it, position) }.itemView
-}
 
 fun openSheet(activity: FragmentActivity, url: String, name: String): DownloadersSheet {
     DownloadersSheet(url, name).justShow(activity)

@@ -1,5 +1,6 @@
 package com.belneren.smartptv.home
 
+import com.belneren.smartptv.idle
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.BatteryManager

@@ -1,5 +1,6 @@
 package com.belneren.smartptv.home
 
+import com.belneren.smartptv.row
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -23,13 +24,7 @@ fun current(host: String = "http://host", username: String = "alice", password: 
     return playlist
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
 fun next(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
 
 /** The rows of the list, laid out. */
-fun rows(list: RecyclerView): List<View> {
-    list.measure(0, 0)
-    list.layout(0, 0, 1000, 4000)
-    return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-}
+fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).map { list.row(it) }

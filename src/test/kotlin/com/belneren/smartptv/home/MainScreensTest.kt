@@ -1,5 +1,6 @@
 package com.belneren.smartptv.home
 
+import com.belneren.smartptv.idle
 import android.app.AlertDialog
 import android.content.Intent
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package com.belneren.smartptv.settings
 
+import com.belneren.smartptv.idle
 import android.content.DialogInterface
 import android.widget.RadioButton
 import android.widget.Spinner

@@ -1,5 +1,6 @@
 package com.belneren.smartptv.settings
 
+import com.belneren.smartptv.idle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.belneren.smartptv.R

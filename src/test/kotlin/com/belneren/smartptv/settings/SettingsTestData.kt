@@ -25,4 +25,3 @@ fun currentPlaylist(): Playlist {
     return playlist
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,7 @@
 package com.belneren.smartptv.settings
 
+import com.belneren.smartptv.idle
+import com.belneren.smartptv.row
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -26,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 /** J19: watch history, parental control and radio. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
-    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun watchHistoryListsNewestFirstAndPlaysAgain() {

@@ -8,6 +8,7 @@ import com.belneren.smartptv.R
 import com.belneren.smartptv.database.LocalDb
 import com.belneren.smartptv.database.Playlist
 import com.belneren.smartptv.database.PlaylistDbHelper
+import com.belneren.smartptv.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,10 +49,7 @@ class PlaylistsTest {
         PlaylistDbHelper.insert(app, Playlist(0, "", "", "", "", "http://host/list.m3u", 2))
         val activity = Robolectric.buildActivity(MyPlaylistsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        fun row(i: Int): android.view.View {
-            list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-            return list.findViewHolderForAdapterPosition(i)!!.itemView
-        }
+        fun row(i: Int) = list.row(i)
         assertEquals(2, list.adapter!!.itemCount)
 
         row(1).performLongClick()
