@@ -75,6 +75,9 @@ class MainScreensTest {
         assertEquals(1, home.binding.adContainer.childCount)
 
         val movies = main.tab(2) as MoviesFragment
+        val toolbar = IntArray(2).also { main.binding.myToolbar.getLocationInWindow(it) }
+        val first = IntArray(2).also { movies.binding.recyclerView.getChildAt(0).getLocationInWindow(it) }
+        assertTrue(first[1] >= toolbar[1] + main.binding.myToolbar.height)
         assertEquals(listOf("All 4", "Favourites 1", "Recently added 4", "Recently watched 1", "Comedy 1", "Drama 2"), texts(movies))
         rows(movies.binding.recyclerView)[4].performClick()
         val opened = shadowOf(main).nextStartedActivity
