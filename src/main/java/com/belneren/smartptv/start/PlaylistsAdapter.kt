@@ -42,7 +42,7 @@ class PlaylistsAdapter : RecyclerView.Adapter<VhPlaylist>() {
             else R.drawable.ic_url_w
         )
         holder.binding.tvName.text = it.name
-        holder.binding.tvUsername.text = if (it.isApiPlaylist) it.username else it.url
+        holder.binding.tvUsername.text = if (it.isApiPlaylist) it.username else it.apiKey
         holder.binding.sTvUsername.text =
             if (it.isApiPlaylist) holder.binding.root.context.getString(R.string.username)
             else holder.binding.root.context.getString(R.string.url)

@@ -51,6 +51,7 @@ class PlaylistsTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         fun row(i: Int) = list.row(i)
         assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("http://host/list.m3u", row(1).findViewById<android.widget.TextView>(R.id.tv_username).text)
 
         row(1).performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
