@@ -24,6 +24,7 @@ import com.belneren.smartptv.inAppBilling.PacksActivity
 import com.belneren.smartptv.infos.MovieCategoryInfoActivity
 import com.belneren.smartptv.infos.SeriesCategoryInfoActivity
 import com.belneren.smartptv.infos.TvsCategoryInfoActivity
+import com.belneren.smartptv.services.MyEPGRefreshService
 import com.belneren.smartptv.services.MyRefreshService
 import com.belneren.smartptv.startAct
 
@@ -145,6 +146,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         if (prefsX.refreshed <= 10L) {
             // never loaded: the first load of the playlist
             MyRefreshService.forceRefresh(this)
+            if (playlist.isApiPlaylist) MyEPGRefreshService.forceRefresh(this)
             startAct(this, ManualRefreshActivity::class.java)
             finish()
             return

@@ -1,10 +1,14 @@
 package com.belneren.smartptv.home
 
+import android.widget.TextView
 import androidx.core.view.isVisible
 import com.belneren.smartptv.App
+import com.belneren.smartptv.R
+import com.belneren.smartptv.catchup.CatchupCatsActivity
 import com.belneren.smartptv.services.MyEPGRefreshService
 import com.belneren.smartptv.services.MyRefreshService
 import com.belneren.smartptv.start.MyPlaylistsActivity
+import com.belneren.smartptv.row
 import com.belneren.smartptv.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +45,11 @@ class RefreshTest {
         assertEquals(listOf(4, 3, 2), (1..3).map { dao.countStreams(it) })
         assertEquals("news1", dao.channel("101")!!.epg_channel_id)
         assertTrue(System.currentTimeMillis() - prefs.refreshed < 60_000)
+        waitFor { App.refreshingEPG.value == false }
+        val catchup = Robolectric.buildActivity(CatchupCatsActivity::class.java).setup().get()
+        catchup.binding.rvCats.row(0).performClick()
+        catchup.binding.rvChannels.row(0).performClick()
+        assertEquals("Morning Report", catchup.binding.rvPrograms.row(0).findViewById<TextView>(R.id.tv_name).text)
     }
 
     @Test
@@ -56,6 +65,7 @@ class RefreshTest {
         assertEquals(listOf("News", "Music"), dao.categoriesOfType(1).map { it.category_name })
         assertEquals(listOf(4, 3, 4), (1..3).map { dao.countStreams(it) })
         assertTrue(dao.streamsOfCategory(2, "Drama").all { it.url.contains("/movie/") })
+        assertEquals(listOf("Laughs, and Tears"), dao.streamsOfCategory(2, "Comedy, Satire").map { it.name })
     }
 
     @Test

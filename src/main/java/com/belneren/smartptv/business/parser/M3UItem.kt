@@ -26,7 +26,7 @@ data class M3UItem(
 
         fun fromBundle(bundle: Bundle?): M3UItem? = bundle?.getString(KEY)?.let { Gson().fromJson(it, M3UItem::class.java) }
 
-        /** Reads the #EXTINF entries (tvg-logo, group-title, the name after the comma) and their URLs. */
+        /** Reads the #EXTINF entries (tvg-logo, group-title, the name after the comma that ends the attributes) and their URLs. */
         fun parse(text: String): List<M3UItem> {
             val items = ArrayList<M3UItem>()
             var current: M3UItem? = null
@@ -34,7 +34,7 @@ data class M3UItem(
                 val line = raw.trim()
                 if (line.startsWith("#EXTINF")) {
                     current = M3UItem(
-                        itemName = line.substringAfterLast(",").trim(),
+                        itemName = line.replaceFirst(Regex("^#EXTINF(?:[^,\"]|\"[^\"]*\")*,"), "").trim(),
                         itemIcon = Regex("tvg-logo=\"([^\"]*)\"").find(line)?.groupValues?.get(1),
                         itemGroupTitle = Regex("group-title=\"([^\"]*)\"").find(line)?.groupValues?.get(1) ?: ""
                     )
