@@ -113,8 +113,10 @@ class VionPlayerActivity : BaseActivity() {
         popup.justShow(this)
     }
 
+    /** Saves the played share of the URL in percent, which M3UItemInfoActivity shows; nothing for a stream of unknown length. */
     override fun onStop() {
         super.onStop()
+        player?.run { if (length > 0) prefsX.playedProgress(url.trim(), time * 100f / length) }
         player?.pause()
     }
 
