@@ -6,9 +6,10 @@ import com.belneren.smartptv.database.Stream
 import com.belneren.smartptv.databinding.ActivityListBinding
 import com.belneren.smartptv.databinding.ItemCatEmbeddedBinding
 import com.belneren.smartptv.home.adapters.GenericAdapter
+import com.belneren.smartptv.infos.SeriesCategoryInfoActivity
 import com.belneren.smartptv.vionPlayer.VionPlayerActivity
 
-/** The watched channels, movies and series, newest first; a click plays again what has a URL. */
+/** The watched channels, movies and series, newest first; a click plays again what has a URL and opens a series' seasons. */
 class WatchHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,6 +21,7 @@ class WatchHistoryActivity : BaseActivity() {
             item.root.setOnClickListener {
                 val url = playlist.getPlayUrl(stream, prefsX.streamFormat)
                 if (url.isNotEmpty()) VionPlayerActivity.playURL(this, stream.name, url)
+                else SeriesCategoryInfoActivity.showSeasons(this, stream)
             }
         }
         adapter.submitList(dao.watchedStreams())

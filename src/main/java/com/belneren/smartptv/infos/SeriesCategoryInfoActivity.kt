@@ -1,6 +1,7 @@
 package com.belneren.smartptv.infos
 
 import android.app.AlertDialog
+import com.belneren.smartptv.BaseActivity
 import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.R
 import com.belneren.smartptv.database.Episode
@@ -14,34 +15,39 @@ import com.google.gson.Gson
 
 /** A series lists its seasons from the provider's series_info, then the chosen season's episodes. */
 class SeriesCategoryInfoActivity : CategoryInfoActivity(CONSTANTS.CATEGORIES_SERIES) {
-    private class SeriesInfo(val episodes: Map<String, ArrayList<Episode>>?)
+    override fun onStreamClicked(stream: Stream) = showSeasons(this, stream) { recordWatched(stream) }
 
-    override fun onStreamClicked(stream: Stream) {
-        val url = "${playlist.statusUrl}&action=get_series_info&series_id=${stream.stream_id}"
-        enqueue(RetrofitClient.api.getString(url)) { response, _ ->
-            val seasons = try {
-                Gson().fromJson(response?.body(), SeriesInfo::class.java)?.episodes
-            } catch (t: Throwable) {
-                null
+    companion object {
+        private class SeriesInfo(val episodes: Map<String, ArrayList<Episode>>?)
+
+        /** Also what a series chosen in the watch history opens; onPlay runs as an episode starts. */
+        fun showSeasons(activity: BaseActivity, stream: Stream, onPlay: () -> Unit = {}) = with(activity) {
+            val url = "${playlist.statusUrl}&action=get_series_info&series_id=${stream.stream_id}"
+            enqueue(RetrofitClient.api.getString(url)) { response, _ ->
+                val seasons = try {
+                    Gson().fromJson(response?.body(), SeriesInfo::class.java)?.episodes
+                } catch (t: Throwable) {
+                    null
+                }
+                if (seasons.isNullOrEmpty()) return@enqueue showErrorToast(this, getString(R.string.failed_to_load))
+                val dialog = DialogSeasons()
+                dialog.seasonsAdapter.changeList(seasons.map { (season, episodes) -> getString(R.string.season_n, season) to episodes })
+                dialog.seasonsAdapter.onSeasonClicked = { season, episodes ->
+                    dialog.dismiss()
+                    showEpisodes(stream, season, episodes, onPlay)
+                }
+                dialog.justShow(this)
             }
-            if (seasons.isNullOrEmpty()) return@enqueue showErrorToast(this, getString(R.string.failed_to_load))
-            val dialog = DialogSeasons()
-            dialog.seasonsAdapter.changeList(seasons.map { (season, episodes) -> getString(R.string.season_n, season) to episodes })
-            dialog.seasonsAdapter.onSeasonClicked = { season, episodes ->
-                dialog.dismiss()
-                showEpisodes(stream, season, episodes)
-            }
-            dialog.justShow(this)
         }
-    }
 
-    private fun showEpisodes(stream: Stream, season: String, episodes: ArrayList<Episode>) {
-        AlertDialog.Builder(this)
-            .setTitle(season)
-            .setItems(episodes.map { it.title ?: "" }.toTypedArray()) { _, which ->
-                recordWatched(stream)
-                ExoPlayerActivity.playSeaon(this, stream.name, season, episodes, which)
-            }
-            .show()
+        private fun BaseActivity.showEpisodes(stream: Stream, season: String, episodes: ArrayList<Episode>, onPlay: () -> Unit) {
+            AlertDialog.Builder(this)
+                .setTitle(season)
+                .setItems(episodes.map { it.title ?: "" }.toTypedArray()) { _, which ->
+                    onPlay()
+                    ExoPlayerActivity.playSeaon(this, stream.name, season, episodes, which)
+                }
+                .show()
+        }
     }
 }

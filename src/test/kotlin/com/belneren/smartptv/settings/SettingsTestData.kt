@@ -15,12 +15,12 @@ val dao: DatabaseDAO get() = LocalDb.dao(app)
 val prefs: PrefsX get() = App.prefsX!!
 
 /** A current Xtream playlist over an empty library. */
-fun currentPlaylist(): Playlist {
+fun currentPlaylist(host: String = "http://host", username: String = "user", password: String = "pass"): Playlist {
     for (type in 1..3) {
         dao.deleteStreams(type)
         dao.deleteCategories(type)
     }
-    val playlist = dao.playlist(dao.insert(Playlist(0, "p", "user", "pass", "http://host", "", 1)).toInt())!!
+    val playlist = dao.playlist(dao.insert(Playlist(0, "p", username, password, host, "", 1)).toInt())!!
     PlaylistDbHelper.makeCurrent(app, playlist)
     return playlist
 }

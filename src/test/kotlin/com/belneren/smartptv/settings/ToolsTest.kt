@@ -2,6 +2,7 @@ package com.belneren.smartptv.settings
 
 import com.belneren.smartptv.idle
 import com.belneren.smartptv.row
+import com.belneren.smartptv.waitFor
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -12,28 +13,30 @@ import com.belneren.smartptv.R
 import com.belneren.smartptv.database.Category
 import com.belneren.smartptv.database.Stream
 import com.belneren.smartptv.home.WatchHistoryActivity
+import com.belneren.smartptv.infos.DialogSeasons
 import com.belneren.smartptv.parent.ParentAuthenticateActivity
 import com.belneren.smartptv.radio.RadioCatsActivity
 import com.belneren.smartptv.vionPlayer.VionPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standins.StandInServer
 
 /** J19: watch history, parental control and radio. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
 
     @Test
-    fun watchHistoryListsNewestFirstAndPlaysAgain() {
-        currentPlaylist()
+    fun watchHistoryListsNewestFirstPlaysAgainAndOpensASeriesSeasons() {
+        val server = StandInServer().start()
+        currentPlaylist(server.base, "alice", "secret1")
         dao.insertStreams(listOf(Stream(type = 2, stream_id = "7", name = "Movie", container_extension = "mp4", watched = 100),
-            Stream(type = 3, stream_id = "9", name = "Series", watched = 300),
+            Stream(type = 3, stream_id = "301", name = "Series", watched = 300),
             Stream(type = 1, stream_id = "3", name = "Channel", watched = 200),
             Stream(type = 1, stream_id = "4", name = "Never")))
         val activity = Robolectric.buildActivity(WatchHistoryActivity::class.java).setup().get()
@@ -44,9 +47,11 @@ class ToolsTest {
         list.row(2).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(VionPlayerActivity::class.java.name, intent.component!!.className)
-        assertEquals("http://host/movie/user/pass/7.mp4", intent.getStringExtra("url"))
+        assertEquals("${server.base}/movie/alice/secret1/7.mp4", intent.getStringExtra("url"))
         list.row(0).performClick()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        waitFor { activity.supportFragmentManager.fragments.any { it is DialogSeasons } }
+        assertEquals(2, activity.supportFragmentManager.fragments.filterIsInstance<DialogSeasons>().single().seasonsAdapter.itemCount)
+        server.stop()
     }
 
     @Test
