@@ -67,7 +67,8 @@ class StandInServer(dataFile: File = File("stubs/server/data/provider.json")) {
             }
             else -> {
                 val account = account(query["username"], query["password"])
-                    ?: return reply(exchange, 401, "application/json", "{\"user_info\":{\"auth\":0}}")
+                    ?: return reply(exchange, if (path == "/player_api.php" && query["action"] == null) 200 else 401,
+                        "application/json", "{\"user_info\":{\"auth\":0}}")
                 when (path) {
                     "/player_api.php" -> json(exchange, playerApi(account, query))
                     "/get.php" -> reply(exchange, 200, "audio/x-mpegurl", m3u(query["username"]!!, query["password"]!!))

@@ -10,7 +10,8 @@ data class UserInfo(
     val is_trial: String?,
     val active_cons: String?,
     val max_connections: String?,
-    val created_at: String?
+    val created_at: String?,
+    val auth: Int?
 )
 
 data class ServerInfo(val url: String?, val port: String?, val timezone: String?)

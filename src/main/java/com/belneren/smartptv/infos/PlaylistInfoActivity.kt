@@ -43,7 +43,7 @@ open class PlaylistInfoActivity : BaseActivity() {
         enqueue(RetrofitClient.api.getString(playlist.statusUrl)) { response, _ ->
             binding.progressBar.isVisible = false
             val info = try {
-                Gson().fromJson(response?.body(), IptvUser::class.java)?.user_info
+                Gson().fromJson(response?.body(), IptvUser::class.java)?.user_info?.takeIf { it.auth == 1 }
             } catch (t: Throwable) {
                 null
             }

@@ -133,9 +133,11 @@ class AddApiActivity : BaseActivity() {
                     )
                 } else {
                     try {
-                        // Parsing acts as the check. A body that is not valid IptvUser JSON
-                        // throws, and the playlist is not saved.
+                        // Parsing and the account's auth flag act as the check. A body that is not
+                        // valid IptvUser JSON, or whose user_info is not auth 1, throws, and the
+                        // playlist is not saved.
                         val user = Gson().fromJson(response.body(), IptvUser::class.java)
+                        check(user.user_info.auth == 1)
                         onPlaylistVerified(playlist)
                     } catch (e: Throwable) {
                         MyUtils.log(e.message.toString())

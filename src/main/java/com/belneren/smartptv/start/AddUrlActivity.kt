@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belneren.smartptv.BaseActivity
 import com.belneren.smartptv.MyUtils
 import com.belneren.smartptv.R
+import com.belneren.smartptv.database.IptvUser
 import com.belneren.smartptv.database.Playlist
 import com.belneren.smartptv.database.PlaylistDbHelper
 import com.belneren.smartptv.databinding.ActivityAddUrlBinding
@@ -101,10 +103,11 @@ class AddUrlActivity : BaseActivity() {
                     apiKey = "",
                     type = 1
                 )
-                // An Xtream playlist counts as valid when its status request succeeds. A failure
-                // here only shows a toast and sets no field error.
+                // An Xtream playlist counts as valid when its status request succeeds with auth 1.
+                // A failure here only shows a toast and sets no field error.
                 enqueue(RetrofitClient.api.getString(verifyPlaylist.statusUrl)) { res, err ->
-                    if((res == null) || !res.isSuccessful)
+                    if((res == null) || !res.isSuccessful ||
+                        runCatching { Gson().fromJson(res.body(), IptvUser::class.java).user_info.auth }.getOrNull() != 1)
                         showErrorToast(this,getString(R.string.playlist_fetch_failed))
                     else onPlaylistVerified(verifyPlaylist)
                 }

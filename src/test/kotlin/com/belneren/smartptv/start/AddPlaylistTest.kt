@@ -96,6 +96,8 @@ class AddPlaylistTest {
         waitFor { playlists().isNotEmpty() }
         val xtream = playlists().single()
         assertEquals(listOf("alice", "secret1", server.base, 1), listOf(xtream.username, xtream.password, xtream.url, xtream.type))
+        addUrl("${server.base}/get.php?username=alice&password=wrong&type=m3u_plus")
+        waitFor { ShadowToast.getTextOfLatestToast() == failed }
 
         addUrl("${server.base}/testing/custom_ts.m3u")
         waitFor { playlists().any { it.type == 2 } }
