@@ -1,5 +1,6 @@
 package com.belneren.smartptv.start
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -142,7 +143,7 @@ class AddUrlActivity : BaseActivity() {
                     }
                     catch (ex:Throwable){
                         FirebaseAnalytics.getInstance(this@AddUrlActivity).logEvent("AddUrlFailed_Exception",Bundle().apply {
-                            putString("url_was_",url)
+                            putString("url_was_",Uri.parse(url).host)
                         })
                         withContext(Dispatchers.Main){
                             connectionFailed()
