@@ -82,7 +82,7 @@ fun getSubtitlesLanguages(): List<SubtitleLanguage> {
     list.add(SubtitleLanguage( "uz", "Uzbek"))
     list.add(SubtitleLanguage( "vi", "Vietnamese"))
     list.add(SubtitleLanguage( "ro", "Romanian"))
-    list.add(SubtitleLanguage( "pt-brpt-br", "Portuguese (Brazilian"))
+    list.add(SubtitleLanguage( "pt-br", "Portuguese (Brazilian"))
     list.add(SubtitleLanguage( "me", "Montenegrin"))
     list.add(SubtitleLanguage( "zh-tw", "Chinese (traditional"))
     list.add(SubtitleLanguage( "ze", "Chinese bilingual"))

@@ -2,6 +2,8 @@ package com.belneren.smartptv.settings
 
 import com.belneren.smartptv.waitFor
 import android.widget.CompoundButton
+import android.widget.Spinner
+import com.belneren.smartptv.idle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.belneren.smartptv.MyUtils
@@ -40,6 +42,17 @@ class SettingsTest {
         waitFor { dao.watchedStreams().isEmpty() }
         val history = Robolectric.buildActivity(WatchHistoryActivity::class.java).setup().get()
         assertEquals(0, history.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSubtitleLanguageIsSavedByItsCode() {
+        currentPlaylist()
+        prefs.downloadSubtitles = true
+        val spinner = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            .findViewById<Spinner>(R.id.spinner_sub_lang1)
+        spinner.setSelection((0 until spinner.count).first { "${spinner.getItemAtPosition(it)}".startsWith("Portuguese (Brazilian") })
+        idle()
+        assertEquals("pt-br", prefs.subLang1)
     }
 
     @Test
