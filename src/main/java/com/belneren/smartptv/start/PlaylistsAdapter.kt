@@ -27,11 +27,12 @@ class PlaylistsAdapter : RecyclerView.Adapter<VhPlaylist>() {
     var longClick: (playlist: Playlist) -> Unit = {}
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VhPlaylist {
         // Listeners are attached once per holder and look the item up by position at click time,
-        // so they stay valid after changeList.
+        // so they stay valid after changeList. A tap before the next layout, while the position is
+        // unknown (-1), does nothing.
         return VhPlaylist.getNewInstance(parent).setOnClickListener({ position, view ->
-            click(list[position])
+            list.getOrNull(position)?.let(click)
         }, { position, view ->
-            longClick(list[position])
+            list.getOrNull(position)?.let(longClick)
         })
     }
 

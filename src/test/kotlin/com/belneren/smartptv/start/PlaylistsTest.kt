@@ -63,6 +63,9 @@ class PlaylistsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         assertEquals(1, LocalDb.dao(app).playlists().size)
 
+        (list.adapter as PlaylistsAdapter).changeList(LocalDb.dao(app).playlists())
+        list.getChildAt(0).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
         row(0).performClick()
         assertEquals("alice", LocalDb.dao(app).currentPlaylist()!!.username)
         assertEquals(SpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
