@@ -36,7 +36,7 @@ class LandItemsActivity : BaseActivity() {
                     .commit()
                 binding.tvName.text = getString(R.string.live_tv)
                 binding.btnSearch.setOnClickListener {
-                    val category = Category.new("-30", "All", 1)
+                    val category = Category.new("-30", "All", 3)
                     startAct(
                         this, TvsCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),
@@ -66,7 +66,7 @@ class LandItemsActivity : BaseActivity() {
                 binding.tvName.text = getString(R.string.series)
                 binding.btnSearch.setOnClickListener {
                     val category =
-                        Category.new("-30", "All", 1)
+                        Category.new("-30", "All", 2)
                     startAct(
                         this, SeriesCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),

@@ -9,7 +9,10 @@ import com.belneren.smartptv.R
 import com.belneren.smartptv.catchup.CatchupCatsActivity
 import com.belneren.smartptv.downloaded.DownloadedActivity
 import com.belneren.smartptv.downloaded.DownloadedV2Activity
+import com.belneren.smartptv.database.Category
 import com.belneren.smartptv.infos.MovieCategoryInfoActivity
+import com.belneren.smartptv.infos.SeriesCategoryInfoActivity
+import com.belneren.smartptv.infos.TvsCategoryInfoActivity
 import com.belneren.smartptv.infos.PlaylistInfoActivity
 import com.belneren.smartptv.settings.TvSettingsActivity
 import com.belneren.smartptv.start.MyPlaylistsActivity
@@ -71,12 +74,18 @@ class LandTest {
     @Test
     fun theItemsScreenListsTheKindAndSearchesAll() {
         current()
-        val intent = Intent(app, LandItemsActivity::class.java).putExtra("type", 2)
-        val items = Robolectric.buildActivity(LandItemsActivity::class.java, intent).setup().get()
-        assertTrue(items.supportFragmentManager.findFragmentById(R.id.container) is MoviesFragment)
-        items.binding.btnSearch.performClick()
-        val search = shadowOf(items).nextStartedActivity
-        assertEquals(MovieCategoryInfoActivity::class.java.name, search.component!!.className)
-        assertTrue(search.getBooleanExtra("open_search", false))
+        val kinds = listOf(Triple(TvFragment::class.java, TvsCategoryInfoActivity::class.java, 3),
+            Triple(MoviesFragment::class.java, MovieCategoryInfoActivity::class.java, 1),
+            Triple(SeriesFragment::class.java, SeriesCategoryInfoActivity::class.java, 2))
+        for ((i, kind) in kinds.withIndex()) {
+            val intent = Intent(app, LandItemsActivity::class.java).putExtra("type", i + 1)
+            val items = Robolectric.buildActivity(LandItemsActivity::class.java, intent).setup().get()
+            assertTrue(kind.first.isInstance(items.supportFragmentManager.findFragmentById(R.id.container)))
+            items.binding.btnSearch.performClick()
+            val search = shadowOf(items).nextStartedActivity
+            assertEquals(kind.second.name, search.component!!.className)
+            assertEquals(kind.third, Category.fromBundle(search.extras)!!.type)
+            assertTrue(search.getBooleanExtra("open_search", false))
+        }
     }
 }
