@@ -108,6 +108,12 @@ class AudioSyncPopup : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnableIncrease)
+        handler.removeCallbacks(runnableDecrease)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         myPlayerReference?.clear()
         super.onDestroy()
