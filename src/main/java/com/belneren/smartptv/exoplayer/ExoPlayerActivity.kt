@@ -737,6 +737,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
 
         MyUtils.log("onDestroy")
         handler.removeCallbacks(positionRun)
+        batteryHandler.removeCallbacks(batteryRun)
 
         try {
             mediaPlayer?.pause()
