@@ -25,6 +25,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.MyUtils
 import com.belneren.smartptv.OfflineSheet
 import com.belneren.smartptv.R
@@ -123,8 +124,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
 
         // Runs off the main thread. When the preference is off, nothing is touched. Otherwise both
         // language folders are emptied, or created if missing, before tmdbId is checked.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             if (!prefsX.downloadSubtitles) {
                 return@launch
@@ -156,9 +156,6 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
             } else {
                 subs2File?.mkdir()
             }
-
-            prefsX.subLang1
-            prefsX.subLang2
 
             if (TextUtils.isEmpty(tmdbId)) {
                 return@launch
@@ -262,11 +259,9 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
      * shown.
      */
     fun showControllerLocked() {
-        if (SDK_INT >= 24 && isInPictureInPictureMode) {
-            if (SDK_INT >= 24 && isInPictureInPictureMode) {
-                hideControllerLocked()
-                return
-            }
+        if (SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode) {
+            hideControllerLocked()
+            return
         }
         binding.includedControllerLocked.customController.visibility = View.VISIBLE
     }
@@ -296,7 +291,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
 
 
         // Asks any radio playback in the app to stop before video starts.
-        sendBroadcast(Intent("com.belneren.smartptv.cancelradioplayback"))
+        sendBroadcast(Intent(CONSTANTS.ACTION_CANCEL_RADIO))
 
         // A negative stored brightness means none was saved. Assigning the attributes back is what
         // makes the change take effect.
@@ -313,14 +308,13 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
         bm = getSystemService(BATTERY_SERVICE) as? BatteryManager
         batteryHandler = Handler(mainLooper)
         batteryHandler.postDelayed(batteryRun, 200L)
-        // These keys must match the constants in the companion object.
-        name = intent.getStringExtra("name") ?: ""
-        nameSeason = intent.getStringExtra("name_season") ?: ""
-        uri = intent.getStringExtra("url") ?: ""
-        tmdbId = intent.getStringExtra("tmdb_id") ?: ""
-        isLocal = intent.getBooleanExtra("local", false)
-        isSeason = intent.getBooleanExtra("season", false)
-        currentEpisode = intent.getIntExtra("position", -1)
+        name = intent.getStringExtra(KEY_NAME) ?: ""
+        nameSeason = intent.getStringExtra(KEY_NAME_SEASON) ?: ""
+        uri = intent.getStringExtra(KEY_URI) ?: ""
+        tmdbId = intent.getStringExtra(KEY_TMDB_ID) ?: ""
+        isLocal = intent.getBooleanExtra(KEY_IS_LOCAL, false)
+        isSeason = intent.getBooleanExtra(KEY_IS_SEASON, false)
+        currentEpisode = intent.getIntExtra(KEY_CURRENT_EPISODE, -1)
 
         if (isSeason) {
             // If the episode list cannot be read back from the extras, onCreate stops here, so no
@@ -593,15 +587,9 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
     fun showController() {
 
 
-        if (SDK_INT >= Build.VERSION_CODES.N) {
-            if (isInPictureInPictureMode) {
-                if (SDK_INT >= Build.VERSION_CODES.N) {
-                    if (isInPictureInPictureMode) {
-                        hideController()
-                        return
-                    }
-                }
-            }
+        if (SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode) {
+            hideController()
+            return
         }
 
         binding.includedController.customController.visibility = View.VISIBLE
@@ -618,8 +606,8 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    fun isEmpty(it: String?): Boolean {
-        return TextUtils.isEmpty(it)
+    fun isEmpty(text: String?): Boolean {
+        return TextUtils.isEmpty(text)
     }
 
     /** Moves by offset within the media; a stream of unknown duration does not seek. */
@@ -743,8 +731,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
             mediaPlayer?.pause()
 
             // The player may only be used on the thread that made it.
-            val scope = CoroutineScope(Dispatchers.Main)
-            scope.launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -848,9 +835,6 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    /**
-     * These keys are read back as plain strings in onCreate, so both sides must change together.
-     */
     companion object {
 
         private const val KEY_NAME_SEASON = "name_season"
@@ -893,7 +877,7 @@ class ExoPlayerActivity : BaseActivity(), View.OnClickListener {
         /**
          * position must be a valid index into list, or playCurrentEpisode throws.
          */
-        fun playSeaon(context: Context?, seriesName: String = "", seasonName: String = "", list: ArrayList<Episode>, position: Int) {
+        fun playSeason(context: Context?, seriesName: String = "", seasonName: String = "", list: ArrayList<Episode>, position: Int) {
             context?.apply {
                 startAct(
                     this,

@@ -45,7 +45,7 @@ class SeriesCategoryInfoActivity : CategoryInfoActivity(CONSTANTS.CATEGORIES_SER
                 .setTitle(season)
                 .setItems(episodes.map { it.title ?: "" }.toTypedArray()) { _, which ->
                     onPlay()
-                    ExoPlayerActivity.playSeaon(this, stream.name, season, episodes, which)
+                    ExoPlayerActivity.playSeason(this, stream.name, season, episodes, which)
                 }
                 .show()
         }

@@ -99,7 +99,7 @@ class PlayersTest {
     fun exoPlayerMovesThroughTheSeasonAndStopsAtItsEnds() {
         App.playlist = Playlist(1, "x", "u", "p", "http://host", "", 1, true)
         val episodes = arrayListOf(Episode("1", 1, "S01E01", "mp4", 1), Episode("2", 2, "S01E02", "mkv", 1))
-        val activity = launch(ExoPlayerActivity::class.java) { ExoPlayerActivity.playSeaon(it, "Show", "Season 1", episodes, 0) }.get()
+        val activity = launch(ExoPlayerActivity::class.java) { ExoPlayerActivity.playSeason(it, "Show", "Season 1", episodes, 0) }.get()
         val controller = activity.findViewById<View>(R.id.included_controller)
         fun url() = activity.mediaPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertEquals("http://host/series/u/p/1.mp4", url())
