@@ -47,11 +47,9 @@ class AudioSyncPopup : DialogFragment() {
                     getString(R.string.to_set_audio_sync_for_all_videos_go_to_player_settings)
             }
             // The new value is already saved, so with no live player only the labels change.
-            val tempForPlayer = myPlayerReference?.get() ?: return
-            tempForPlayer.let {
-                // seconds to microseconds
-                it.setAudioDelay((sync * 1000000L).toLong())
-            }
+            val player = myPlayerReference?.get() ?: return
+            // seconds to microseconds
+            player.setAudioDelay((sync * 1000000L).toLong())
         } else {
             prefsX?.let {
                 val sync = prefsX!!.allVideosAudioSync
@@ -122,8 +120,8 @@ class AudioSyncPopup : DialogFragment() {
      * Call before the view is created, because onViewCreated calls updateUI. The player is held
      * weakly, so this dialog does not keep it alive.
      */
-    fun setPlayer(myobject: MediaPlayer?,url: String,prefsX: PrefsX) {
-        myPlayerReference = if (myobject != null) WeakReference(myobject) else null
+    fun setPlayer(player: MediaPlayer?,url: String,prefsX: PrefsX) {
+        myPlayerReference = if (player != null) WeakReference(player) else null
         this.url = url
         this.prefsX = prefsX
 

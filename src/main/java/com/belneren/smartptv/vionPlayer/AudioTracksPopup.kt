@@ -32,8 +32,8 @@ class AudioTracksPopup : DialogFragment() {
     /**
      * Held weakly, so this dialog does not keep the player alive.
      */
-    fun setPlayer(myobject: MediaPlayer?) {
-        myPlayerReference = if (myobject != null) WeakReference(myobject) else null
+    fun setPlayer(player: MediaPlayer?) {
+        myPlayerReference = if (player != null) WeakReference(player) else null
     }
     override fun onDestroy() {
         myPlayerReference?.clear()
