@@ -55,7 +55,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     open val prefsX by lazy {
-        App.prefsX ?: PrefsX(this@BaseActivity).also { App.prefsX = it!! }
+        App.prefsX ?: PrefsX(this@BaseActivity).also { App.prefsX = it }
         App.prefsX!!
     }
 
@@ -116,7 +116,7 @@ open class BaseActivity : AppCompatActivity() {
         dao = LocalDb.dao(this@BaseActivity)
         if (receiver1 == null) receiver1 = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
-                if (intent?.action == "com.belneren.smartptv.refresh") {
+                if (intent?.action == CONSTANTS.ACTION_REFRESH) {
                     try {
 
                         recreate()
@@ -125,7 +125,7 @@ open class BaseActivity : AppCompatActivity() {
                 }
             }
         }
-        val intentFilter = IntentFilter("com.belneren.smartptv.refresh")
+        val intentFilter = IntentFilter(CONSTANTS.ACTION_REFRESH)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 receiver1,
@@ -136,7 +136,7 @@ open class BaseActivity : AppCompatActivity() {
             registerReceiver(receiver1, intentFilter)
         }
 
-        App.hasInternet?.observe(this) {
+        App.hasInternet.observe(this) {
             if (it) { // network on
                 if (offlineSheet?.isAdded == true) {
                     offlineSheet?.dismiss()

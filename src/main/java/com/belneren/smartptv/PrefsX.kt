@@ -98,8 +98,8 @@ class PrefsX {
         if (json == "0") {
             return ArrayList()
         }
-        val items = object : TypeToken<ArrayList<MovieStream>>() {}.type
-        return Gson().fromJson(json, items)
+        val type = object : TypeToken<ArrayList<MovieStream>>() {}.type
+        return Gson().fromJson(json, type)
     }
 
     /**
@@ -182,8 +182,8 @@ class PrefsX {
             tabs(tabItems)
             return tabs()
         }
-        val items = object : TypeToken<ArrayList<SettingTabItem>>() {}.type
-        return Gson().fromJson(json, items)
+        val type = object : TypeToken<ArrayList<SettingTabItem>>() {}.type
+        return Gson().fromJson(json, type)
     }
 
     fun tabs(items: ArrayList<SettingTabItem>) {
@@ -566,37 +566,37 @@ class PrefsX {
         }
 
     var movieCatsOrder: Int
-        get() = preferences.getInt("movieCatsOrder", 1)
+        get() = preferences.getInt("movieCatsOrder", CONSTANTS.ORDER_CATEGORIES_DEFAULT)
         set(value) {
             preferences.edit { putInt("movieCatsOrder", value) }
         }
 
     var seriesCatsOrder: Int
-        get() = preferences.getInt("seriesCatsOrder", 1)
+        get() = preferences.getInt("seriesCatsOrder", CONSTANTS.ORDER_CATEGORIES_DEFAULT)
         set(value) {
             preferences.edit { putInt("seriesCatsOrder", value) }
         }
 
     var tvsCatsOrder: Int
-        get() = preferences.getInt("tvsCatsOrder", 1)
+        get() = preferences.getInt("tvsCatsOrder", CONSTANTS.ORDER_CATEGORIES_DEFAULT)
         set(value) {
             preferences.edit { putInt("tvsCatsOrder", value) }
         }
 
     var movieItemsOrder: Int
-        get() = preferences.getInt("movieItemsOrder", 4)
+        get() = preferences.getInt("movieItemsOrder", CONSTANTS.ORDER_MOVIES_DEFAULT)
         set(value) {
             preferences.edit { putInt("movieItemsOrder", value) }
         }
 
     var seriesItemsOrder: Int
-        get() = preferences.getInt("seriesItemsOrder", 5)
+        get() = preferences.getInt("seriesItemsOrder", CONSTANTS.ORDER_SERIES_DEFAULT)
         set(value) {
             preferences.edit { putInt("seriesItemsOrder", value) }
         }
 
     var tvsItemsOrder: Int
-        get() = preferences.getInt("tvsItemsOrder", 6)
+        get() = preferences.getInt("tvsItemsOrder", CONSTANTS.ORDER_TVS_DEFAULT)
         set(value) {
             preferences.edit { putInt("tvsItemsOrder", value) }
         }

@@ -134,7 +134,7 @@ class AddUrlActivity : BaseActivity() {
                         withContext(Dispatchers.Main){
                             // Only status 200 is accepted; any other code, including other 2xx, is
                             // treated as a failure.
-                            if(code == 200) onPlaylistVerified(verifyPlaylist)
+                            if(code == HttpURLConnection.HTTP_OK) onPlaylistVerified(verifyPlaylist)
                             else {
                                 MyUtils.log("code != 200")
                                 connectionFailed()

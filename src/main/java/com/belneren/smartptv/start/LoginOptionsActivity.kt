@@ -37,8 +37,8 @@ class LoginOptionsActivity : BaseActivity() {
 
         // POST_NOTIFICATIONS is only a runtime permission from API 33. Earlier versions skip the
         // request entirely.
-        if (Build.VERSION.SDK_INT >= 33) {
-            val perm3 = getString(R.string.perms_necessary_notifs)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val reason = getString(R.string.perms_necessary_notifs)
             val perms = arrayOf(
                 POST_NOTIFICATIONS,
             )
@@ -49,7 +49,7 @@ class LoginOptionsActivity : BaseActivity() {
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,
-                        perm3,
+                        reason,
                         getString(R.string.ok),
                         getString(R.string.cancel)
                     )

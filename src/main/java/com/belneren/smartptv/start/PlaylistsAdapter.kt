@@ -37,15 +37,15 @@ class PlaylistsAdapter : RecyclerView.Adapter<VhPlaylist>() {
     }
 
     override fun onBindViewHolder(holder: VhPlaylist, position: Int) {
-        val it = list[position]
+        val playlist = list[position]
         holder.binding.ivLogo.setImageResource(
-            if (it.isApiPlaylist) R.drawable.ic_customer_fill
+            if (playlist.isApiPlaylist) R.drawable.ic_customer_fill
             else R.drawable.ic_url_w
         )
-        holder.binding.tvName.text = it.name
-        holder.binding.tvUsername.text = if (it.isApiPlaylist) it.username else it.apiKey
+        holder.binding.tvName.text = playlist.name
+        holder.binding.tvUsername.text = if (playlist.isApiPlaylist) playlist.username else playlist.apiKey
         holder.binding.sTvUsername.text =
-            if (it.isApiPlaylist) holder.binding.root.context.getString(R.string.username)
+            if (playlist.isApiPlaylist) holder.binding.root.context.getString(R.string.username)
             else holder.binding.root.context.getString(R.string.url)
 
         // A new random tint on every bind, so a row's colour can change when it is scrolled back
