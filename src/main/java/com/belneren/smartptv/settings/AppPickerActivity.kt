@@ -29,10 +29,8 @@ class AppPickerActivity : BaseActivity() {
 
     override fun refresh() {
         // Dummy video intent used only to find apps that can play videos
-        val intent: Intent
-        intent = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(Uri.parse("http://videos.example/file.mp4"), "video/*")
-        val packageManager: PackageManager = packageManager
         val appList: List<ResolveInfo> = packageManager.queryIntentActivities(
             intent,
             PackageManager.MATCH_DEFAULT_ONLY

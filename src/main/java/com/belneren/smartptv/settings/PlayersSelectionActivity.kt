@@ -2,6 +2,7 @@ package com.belneren.smartptv.settings
 
 import android.os.Bundle
 import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.PrefsX
 import com.belneren.smartptv.databinding.ActivityPlayersSelectionBinding
 import com.belneren.smartptv.startAct
 
@@ -57,7 +58,7 @@ class PlayersSelectionActivity : BaseActivity() {
           binding.ivLogoDownloads.setImageDrawable(icon)
           binding.tvNameDownloads.text = name
       }catch (ignored : Throwable){
-          prefsX.downloadsPlayerPackage =  "com.belneren.smartptv"
+          prefsX.downloadsPlayerPackage = PrefsX.BUILT_IN_PLAYER
           setupDownloads()
       }
     }
@@ -70,7 +71,7 @@ class PlayersSelectionActivity : BaseActivity() {
             binding.ivLogoMovies.setImageDrawable(icon)
             binding.tvNameMovies.text = name
         }catch (ignored : Throwable){
-            prefsX.moviesPlayerPackage =  "com.belneren.smartptv"
+            prefsX.moviesPlayerPackage = PrefsX.BUILT_IN_PLAYER
             setupMovies()
         }
     }
@@ -83,7 +84,7 @@ class PlayersSelectionActivity : BaseActivity() {
             binding.ivLogoSeries.setImageDrawable(icon)
             binding.tvNameSeries.text = name
         }catch (ignored : Throwable){
-            prefsX.seriesPlayerPackage =  "com.belneren.smartptv"
+            prefsX.seriesPlayerPackage = PrefsX.BUILT_IN_PLAYER
             setupSeries()
         }
     }
@@ -97,7 +98,7 @@ class PlayersSelectionActivity : BaseActivity() {
         binding.ivLogoTvs.setImageDrawable(icon)
         binding.tvNameTvs.text = name
         }catch (ignored :Throwable ){
-            prefsX.tvsPlayerPackage = "com.belneren.smartptv"
+            prefsX.tvsPlayerPackage = PrefsX.BUILT_IN_PLAYER
             setupTvs()
         }
     }

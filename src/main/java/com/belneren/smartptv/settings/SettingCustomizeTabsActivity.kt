@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.databinding.ActivitySettingCustomizeTabsBinding
 import java.util.Collections
 
@@ -74,7 +75,7 @@ class SettingCustomizeTabsActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Sent before super.onDestroy() so other screens can reload the tab settings saved here.
-        sendBroadcast(Intent("com.belneren.smartptv.refresh"))
+        sendBroadcast(Intent(CONSTANTS.ACTION_REFRESH))
         super.onDestroy()
     }
 
@@ -93,16 +94,13 @@ class SettingCustomizeTabsActivity : BaseActivity() {
         // index into the most recently loaded list.
         items = prefsX.tabs()
         adapter.setList(items)
-        val a = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, items)
-        binding.spinner.adapter = a
+        binding.spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, items)
         val index = items.indexOfFirst { it.isDefault }
         if (index != -1) binding.spinner.setSelection(index)
         // ItemTouchHelper does nothing when attached again to the same RecyclerView, so repeated
         // refreshes are harmless.
         helper.attachToRecyclerView(binding.recyclerView)
-        val labels = labelModes
-        val b = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, labels)
-        binding.spinnerLabelMode.adapter = b
+        binding.spinnerLabelMode.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, labelModes)
         val modIndex = labelModes.indexOfFirst { it.tag == prefsX.labelMode }
         if (modIndex != -1) binding.spinnerLabelMode.setSelection(modIndex)
         adapter.setLabelMode(prefsX.labelMode)

@@ -120,7 +120,7 @@ class SettingsActivity : BaseActivity() {
                 activity.prefsX.watchHistory = checked
                 // Runs on the IO dispatcher in its own scope, off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    setListenersWatchHistory(activity)
+                    clearHistoryIfDisabled(activity)
                 }
             }
         }
@@ -371,11 +371,11 @@ class SettingsActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before anything below reads the XMLTV URL, so updateUi sees the migrated value.
-        Playlist.migrateXMLTVUrl(playlist, prefsX!!)
+        Playlist.migrateXMLTVUrl(playlist, prefsX)
         // -1 means opened without a section type.
-        val intExtra = intent.getIntExtra("tv_setting_type", -1)
+        val settingType = intent.getIntExtra("tv_setting_type", -1)
         // Returns before the binding is inflated, so nothing below may run for this case.
-        if (intExtra == -1 && isLand){
+        if (settingType == -1 && isLand){
             startAct(this, TvSettingsActivity::class.java)
             finish()
             return
@@ -384,11 +384,11 @@ class SettingsActivity : BaseActivity() {
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        when(intExtra){
+        when(settingType){
             1 -> {
                 // previous is still null here, so this call opens the section rather than toggling
                 // it shut.
-                showOnly(binding.btnGeneral.id, intExtra)
+                showOnly(binding.btnGeneral.id, settingType)
                 binding.btnEpg.visibility = View.GONE
                 binding.btnTvs.visibility = View.GONE
                 binding.btnMovies.visibility = View.GONE
@@ -398,7 +398,7 @@ class SettingsActivity : BaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
             2 -> {
-                showOnly(binding.btnEpg.id, intExtra)
+                showOnly(binding.btnEpg.id, settingType)
                 binding.btnGeneral.visibility = View.GONE
                 binding.btnTvs.visibility = View.GONE
                 binding.btnMovies.visibility = View.GONE
@@ -408,7 +408,7 @@ class SettingsActivity : BaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
             3 -> {
-                showOnly(binding.btnTvs.id, intExtra)
+                showOnly(binding.btnTvs.id, settingType)
                 binding.btnGeneral.visibility = View.GONE
                 binding.btnEpg.visibility = View.GONE
                 binding.btnMovies.visibility = View.GONE
@@ -418,7 +418,7 @@ class SettingsActivity : BaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
             4 -> {
-                showOnly(binding.btnMovies.id, intExtra)
+                showOnly(binding.btnMovies.id, settingType)
                 binding.btnGeneral.visibility = View.GONE
                 binding.btnEpg.visibility = View.GONE
                 binding.btnTvs.visibility = View.GONE
@@ -428,7 +428,7 @@ class SettingsActivity : BaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
             5 -> {
-                showOnly(binding.btnSeries.id, intExtra)
+                showOnly(binding.btnSeries.id, settingType)
                 binding.btnGeneral.visibility = View.GONE
                 binding.btnEpg.visibility = View.GONE
                 binding.btnTvs.visibility = View.GONE
@@ -438,7 +438,7 @@ class SettingsActivity : BaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
             6 -> {
-                showOnly(binding.btnPlayer.id, intExtra)
+                showOnly(binding.btnPlayer.id, settingType)
                 binding.btnGeneral.visibility = View.GONE
                 binding.btnEpg.visibility = View.GONE
                 binding.btnTvs.visibility = View.GONE
@@ -448,7 +448,7 @@ class SettingsActivity : BaseActivity() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             }
             7 -> {
-                showOnly(binding.btnHome.id, intExtra)
+                showOnly(binding.btnHome.id, settingType)
                 binding.btnGeneral.visibility = View.GONE
                 binding.btnEpg.visibility = View.GONE
                 binding.btnTvs.visibility = View.GONE
@@ -461,7 +461,7 @@ class SettingsActivity : BaseActivity() {
 
         // With one pinned section there is nothing to expand or collapse, so the arrows are
         // hidden.
-        if (intExtra != -1){
+        if (settingType != -1){
             binding.arrGeneral.visibility = View.GONE
             binding.arrEpg.visibility = View.GONE
             binding.arrHome.visibility = View.GONE
@@ -526,7 +526,7 @@ class SettingsActivity : BaseActivity() {
      * A null or unknown button id opens the general panel.
      */
     fun showOnly(btnId: Int?, fromTv: Int = -1){
-        val i = when (btnId) {
+        val contentId = when (btnId) {
             R.id.btn_general -> {
                 R.id.content_general
             }
@@ -555,7 +555,7 @@ class SettingsActivity : BaseActivity() {
         // Pressing the button of the section already open collapses it again.
         all.forEach { elementId ->
             val element = findViewById<View>(elementId)
-            if (i == elementId && btnId != previous)
+            if (contentId == elementId && btnId != previous)
                 fadeVisibility(element, View.VISIBLE)
             else
                 fadeVisibility(element, View.GONE, 2000)
