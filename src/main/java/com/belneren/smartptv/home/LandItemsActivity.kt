@@ -2,6 +2,7 @@ package com.belneren.smartptv.home
 
 import android.os.Bundle
 import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.R
 import com.belneren.smartptv.ToastUtils
 import com.belneren.smartptv.database.Category
@@ -29,14 +30,14 @@ class LandItemsActivity : BaseActivity() {
         binding.btnSorting.setOnClickListener {
             ToastUtils.systemToast(this@LandItemsActivity, R.string.please_go_to_lists_order_settings)
         }
-        val type = intent.getIntExtra("type", 1)
+        val type = intent.getIntExtra("type", CONSTANTS.CATEGORIES_LIVE_TV)
         when (type) {
-            1 -> {
+            CONSTANTS.CATEGORIES_LIVE_TV -> {
                 supportFragmentManager.beginTransaction().replace(R.id.container, TvFragment())
                     .commit()
                 binding.tvName.text = getString(R.string.live_tv)
                 binding.btnSearch.setOnClickListener {
-                    val category = Category.new("-30", "All", 3)
+                    val category = Category.new(CONSTANTS.CATEGORY_ID_ALL, "All", 3)
                     startAct(
                         this, TvsCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),
@@ -45,13 +46,13 @@ class LandItemsActivity : BaseActivity() {
                 }
             }
 
-            2 -> {
+            CONSTANTS.CATEGORIES_MOVIES -> {
                 supportFragmentManager.beginTransaction().replace(R.id.container, MoviesFragment())
                     .commit()
                 binding.tvName.text = getString(R.string.movies)
                 binding.btnSearch.setOnClickListener {
                     val category =
-                        Category.new("-30", "All", 1)
+                        Category.new(CONSTANTS.CATEGORY_ID_ALL, "All", 1)
                     startAct(
                         this, MovieCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),
@@ -66,7 +67,7 @@ class LandItemsActivity : BaseActivity() {
                 binding.tvName.text = getString(R.string.series)
                 binding.btnSearch.setOnClickListener {
                     val category =
-                        Category.new("-30", "All", 2)
+                        Category.new(CONSTANTS.CATEGORY_ID_ALL, "All", 2)
                     startAct(
                         this, SeriesCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),

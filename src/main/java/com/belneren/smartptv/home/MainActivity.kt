@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.material.navigation.NavigationBarView
 import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.MyUtils
 import com.belneren.smartptv.R
 import com.belneren.smartptv.SweetAlert.SweetAlertDialog
@@ -64,7 +65,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
             when (tag) {
                 "tv" -> {
                     val category =
-                        Category.new("-30", "All", 3)
+                        Category.new(CONSTANTS.CATEGORY_ID_ALL, "All", 3)
                     startAct(
                         this@MainActivity, TvsCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),
@@ -74,7 +75,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
                 "movies" -> {
                     val category =
-                        Category.new("-30", "All", 1)
+                        Category.new(CONSTANTS.CATEGORY_ID_ALL, "All", 1)
                     startAct(
                         this@MainActivity, MovieCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),
@@ -84,7 +85,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
                 "series" -> {
                     val category =
-                        Category.new("-30", "All", 2)
+                        Category.new(CONSTANTS.CATEGORY_ID_ALL, "All", 2)
                     startAct(
                         this@MainActivity, SeriesCategoryInfoActivity::class.java,
                         Pair("", category.toBundle()),
@@ -176,16 +177,16 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
     override fun onInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         this.windowInset = windowInset
-        val insetty = windowInset.getInsets(WindowInsetsCompat.Type.systemBars())
+        val systemBarInsets = windowInset.getInsets(WindowInsetsCompat.Type.systemBars())
         val cutoutInset = windowInset.getInsets(WindowInsetsCompat.Type.displayCutout())
 
         if (oldMode) {
             (binding.myToolbar.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                insetty.top
+                systemBarInsets.top
             (binding.btmNav.layoutParams as ConstraintLayout.LayoutParams).leftMargin =
                 cutoutInset.left
         } else {
-            marginTop = insetty.top
+            marginTop = systemBarInsets.top
             marginLeft = cutoutInset.left
             properInsets()
         }

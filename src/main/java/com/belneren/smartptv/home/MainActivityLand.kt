@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.belneren.smartptv.App
 import com.belneren.smartptv.BaseActivity
+import com.belneren.smartptv.CONSTANTS
 import com.belneren.smartptv.MyUtils
 import com.belneren.smartptv.R
 import com.belneren.smartptv.SweetAlert.SweetAlertDialog
@@ -29,8 +30,6 @@ import com.belneren.smartptv.start.MyPlaylistsActivity
 import com.belneren.smartptv.startAct
 
 import java.lang.ref.WeakReference
-import java.util.Calendar
-import java.util.TimeZone
 
 class MainActivityLand : BaseActivity() {
 
@@ -61,13 +60,13 @@ class MainActivityLand : BaseActivity() {
             CastUtils.setupCast(this) { }
 
             binding.btnTv.setOnClickListener {
-                startAct(LandItemsActivity::class.java, "type" to 1)
+                startAct(LandItemsActivity::class.java, "type" to CONSTANTS.CATEGORIES_LIVE_TV)
             }
             binding.btnMovies.setOnClickListener {
-                startAct(LandItemsActivity::class.java, "type" to 2)
+                startAct(LandItemsActivity::class.java, "type" to CONSTANTS.CATEGORIES_MOVIES)
             }
             binding.btnSeries.setOnClickListener {
-                startAct(LandItemsActivity::class.java, "type" to 3)
+                startAct(LandItemsActivity::class.java, "type" to CONSTANTS.CATEGORIES_SERIES)
             }
             binding.btnSettings.setOnClickListener {
                 startAct(TvSettingsActivity::class.java)
@@ -96,7 +95,7 @@ class MainActivityLand : BaseActivity() {
             binding.btnPlaylists.setOnClickListener { confirmLogout(this) }
             spinAnim = AnimationUtils.loadAnimation(this, R.anim.spin)
             val refreshObserver = Observer<Boolean> {
-                if (App.refreshingEPG?.value == true || App.refreshingMovies?.value == true || App.refreshingSeries?.value == true || App.refreshingTvs?.value == true) {
+                if (App.refreshingEPG.value == true || App.refreshingMovies.value == true || App.refreshingSeries.value == true || App.refreshingTvs.value == true) {
                     binding.ivRefreshing.visibility = View.VISIBLE
                     binding.ivRefreshing.startAnimation(spinAnim)
                     binding.tvRefreshed.text = getString(R.string.refreshing)
@@ -105,16 +104,13 @@ class MainActivityLand : BaseActivity() {
                     binding.ivRefreshing.visibility = View.GONE
                     val refreshed = prefsX.refreshed
                     binding.tvRefreshed.visibility = if (refreshed < 2L) View.INVISIBLE else View.VISIBLE
-                    val calendar = Calendar.getInstance()
-                    calendar.timeInMillis = refreshed
-                    calendar.timeZone = TimeZone.getDefault()
-                    binding.tvRefreshed.text = getString(R.string.refreshed_on, MyUtils.getDate(this, calendar.timeInMillis, "MMM dd | hh:mm a"))
+                    binding.tvRefreshed.text = getString(R.string.refreshed_on, MyUtils.getDate(this, refreshed, "MMM dd | hh:mm a"))
                 }
             }
-            App.refreshingEPG?.observe(this, refreshObserver)
-            App.refreshingMovies?.observe(this, refreshObserver)
-            App.refreshingSeries?.observe(this, refreshObserver)
-            App.refreshingTvs?.observe(this, refreshObserver)
+            App.refreshingEPG.observe(this, refreshObserver)
+            App.refreshingMovies.observe(this, refreshObserver)
+            App.refreshingSeries.observe(this, refreshObserver)
+            App.refreshingTvs.observe(this, refreshObserver)
             binding.rbDetailed.setOnClickListener {
                 prefsX.isEasyUi = false
                 recreate()

@@ -21,7 +21,7 @@ class FullscreenImageActivity : BaseActivity() {
      * The placeholder shows until Glide finishes loading, so a slow image never leaves the
      * previous picture on screen.
      */
-    private fun inflate(path: String) {
+    private fun loadImage(path: String) {
         Glide.with(this).load(path).placeholder(R.drawable.text_loading).into(binding.imageView)
     }
 
@@ -32,7 +32,7 @@ class FullscreenImageActivity : BaseActivity() {
     internal fun nextPicture() {
         if (this.position + 1 < this.list.size) {
             this.position++
-            this.inflate(this.list[position])
+            this.loadImage(this.list[position])
         } else {
             infoToast(this, getString(R.string.end_of_list))
         }
@@ -46,7 +46,7 @@ class FullscreenImageActivity : BaseActivity() {
             infoToast(this, getString(R.string.first_item_in_list))
         } else {
             this.position--
-            this.inflate(this.list[position])
+            this.loadImage(this.list[position])
         }
     }
 

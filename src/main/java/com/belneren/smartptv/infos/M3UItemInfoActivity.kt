@@ -8,6 +8,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.belneren.smartptv.BaseActivity
 import com.belneren.smartptv.MyUtils
+import com.belneren.smartptv.PrefsX
 import com.belneren.smartptv.R
 import com.belneren.smartptv.business.parser.M3UItem
 import com.belneren.smartptv.chromecast.CastUtils
@@ -57,8 +58,6 @@ class M3UItemInfoActivity : BaseActivity() {
         MyUtils.loadPoster(binding.ivLogo, item.itemIcon ?: "")
         MyUtils.loadPoster(binding.ivBg, item.itemIcon ?: "")
         initViews()
-        val appName = getString(R.string.app_name)
-        val permissionDeniedMessage = getString(R.string.cannot_download_without_perms)
 
         // The downloader sheet opens only after storage permission is confirmed. A null URL or
         // name becomes an empty string.
@@ -84,7 +83,7 @@ class M3UItemInfoActivity : BaseActivity() {
                     // Any other value sends an explicit ACTION_VIEW intent to that package.
                     1 -> {
                         // watch movie
-                        if (prefsX.moviesPlayerPackage == "com.belneren.smartptv") {
+                        if (prefsX.moviesPlayerPackage == PrefsX.BUILT_IN_PLAYER) {
                             VionPlayerActivity.playURL(
                                 this@M3UItemInfoActivity,
                                 item.itemName ?:"",
@@ -112,7 +111,7 @@ class M3UItemInfoActivity : BaseActivity() {
                     }
                     2 -> {
                         // watch episode
-                        if (prefsX.seriesPlayerPackage == "com.belneren.smartptv") {
+                        if (prefsX.seriesPlayerPackage == PrefsX.BUILT_IN_PLAYER) {
                             VionPlayerActivity.playURL(
                                 this@M3UItemInfoActivity,
                                 item.itemName ?:"",
@@ -137,7 +136,7 @@ class M3UItemInfoActivity : BaseActivity() {
                         }
                     }
                     else -> {
-                        if (prefsX.tvsPlayerPackage == "com.belneren.smartptv") {
+                        if (prefsX.tvsPlayerPackage == PrefsX.BUILT_IN_PLAYER) {
                             VionPlayerActivity.playURL(
                                 this@M3UItemInfoActivity,
                                 item.itemName ?:"",
